@@ -1,0 +1,132 @@
+package app.input;
+
+import app.ads.WallpaperAdCallback;
+
+import D0.m_2;
+
+import L.T_2;
+
+import Q.h_2;
+
+import app.wallpaper.ImageTarget;
+
+import app.wallpapers2.ActionBarFragment;
+import app.wallpapers2.StaggeredWallpapersFragment;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+
+import androidx.fragment.app.r_2;
+
+import com.WelvaNex.GalaxyA34.binary_cores_activities.Category_Listing_Activity;
+import com.WelvaNex.GalaxyA34.binary_cores_activities.FullscreenActivityOnline;
+import com.WelvaNex.GalaxyA34.binary_cores_activities.MainActivity;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+import j.v_2;
+
+import u0.j_2;
+
+/**
+ * kind chooses how target is cast: 2 is Category_Listing_Activity, 4 is
+ * StaggeredWallpapersFragment, and any other value is ActionBarFragment.
+ */
+public final class AdEventListener implements NativeAd.OnNativeAdLoadedListener, OnUserEarnedRewardListener, j_2 {
+    public final int kind;
+    public final Object target;
+
+    public AdEventListener(int k, Object t) {
+        kind = k;
+        target = t;
+    }
+
+    public boolean a(f1.d_2 ee, int flags, Bundle opts) {
+        // Flag 1: read permission on the content URI has to be requested first
+        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+            try {
+                ((h_2) ee.g_2).d();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return false;
+            }
+            Parcelable p = (Parcelable) ((h_2) ee.g_2).b();
+            // Copies opts so the caller's bundle is not modified.
+            Bundle b = opts == null ? new Bundle() : new Bundle(opts);
+            b.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", p);
+            opts = b;
+        }
+
+        h_2 t = (h_2) ee.g_2;
+        ClipData c = new ClipData(t.getDescription(), new ClipData.Item(t.c()));
+        L.c m;
+        // Both branches build the same clip with source value 2. They differ only in the builder
+        // type.
+        if (Build.VERSION.SDK_INT >= 31) {
+            m = new m_2(c, 2);
+        } else {
+            L.d_2 builder = new L.d_2();
+            m = builder;
+            builder.g = c;
+            builder.h = 2;
+        }
+        m.p(t.e());
+        m.h(opts);
+        return T_2.j((v_2) target, m.build()) == null;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd ad) {
+        switch (kind) {
+            case 2:
+                Activity activity = (Category_Listing_Activity) target;
+                // The ad is destroyed instead of shown when the activity is finishing, destroyed
+                // or being recreated.
+                if (activity.isDestroyed() || activity.isFinishing() || activity.isChangingConfigurations()) {
+                    ad.destroy();
+                    return;
+                }
+                activity.runOnUiThread(new WallpaperAdCallback(activity, 1, ad));
+                break;
+            case 4:
+                r_2 staggeredFragment = (StaggeredWallpapersFragment) target;
+                // The ad is ignored and never destroyed when n() is false.
+                if (staggeredFragment.n()) {
+                    staggeredFragment.G().runOnUiThread(new WallpaperAdCallback(staggeredFragment, 6, ad));
+                }
+                break;
+            default:
+                r_2 actionBarFragment = (ActionBarFragment) target;
+                if (actionBarFragment.n()) {
+                    actionBarFragment.G().runOnUiThread(new WallpaperAdCallback(actionBarFragment, 8, ad));
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onUserEarnedReward(RewardItem rewardItem) {
+        // Reward the user.
+        FullscreenActivityOnline activity = ((FullscreenActivityOnline) target);
+
+        // Picture url
+        String url = (String) activity.imageUrls.get(activity.viewPager.getCurrentItem());
+
+        com.bumptech.glide.j_2 p =
+                (com.bumptech.glide.j_2)
+                        com.bumptech.glide.b_2
+                                .b(activity)
+                                .c(activity)
+                                .i()
+                                .D(url)
+                                .i(activity.imageWidth, activity.imageHeight);
+        p.z(new ImageTarget(0, activity), p);
+        // A rewarded ad can be shown only once, so the reference is cleared after the reward.
+        MainActivity.rewardedAd = null;
+    }
+}

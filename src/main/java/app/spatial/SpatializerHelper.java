@@ -1,0 +1,318 @@
+package app.spatial;
+
+import android.content.Context;
+import android.media.AudioAttributes;
+import android.media.AudioFormat;
+import android.media.Spatializer;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.internal.ads.Fr;
+import com.google.android.gms.internal.ads.G3_2;
+import com.google.android.gms.internal.ads.K3_2;
+import com.google.android.gms.internal.ads.Kf;
+import com.google.android.gms.internal.ads.TI;
+import com.google.android.gms.internal.ads.U3;
+import com.google.android.gms.internal.ads.UI;
+import com.google.android.gms.internal.ads.Uk;
+import com.google.android.gms.internal.ads.Uw;
+import com.google.android.gms.internal.ads.Vn;
+import com.google.android.gms.internal.ads.YI;
+import com.google.android.gms.internal.ads.aJ;
+import com.google.android.gms.internal.ads.av;
+import com.google.android.gms.internal.ads.ax;
+import com.google.android.gms.internal.ads.cJ;
+import com.google.android.gms.internal.ads.fJ;
+import com.google.android.gms.internal.ads.hD;
+import com.google.android.gms.internal.ads.q4;
+import com.google.android.gms.internal.ads.qx;
+import com.google.android.gms.internal.ads.rD;
+import com.google.android.gms.internal.ads.to;
+import com.google.android.gms.internal.ads.w0_2;
+import com.google.android.material.tabs.TabLayout;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.Arrays;
+import java.util.concurrent.ExecutorService;
+
+import P2.i_2;
+import P2.l_2;
+import l0.y_2;
+
+/**
+ * Which object host, holder and extra hold depends on the constructor used, and every method casts
+ * them to the types its own constructor stored. Calling a method on an instance built by another
+ * constructor fails with ClassCastException or NullPointerException.
+ */
+public final class SpatializerHelper implements cJ {
+
+    public final Object host;
+    public Object holder;
+    public Object extra;
+    public boolean remote;
+
+    /**
+     * Attached to every remote report. Volatile so a change from one thread is seen by reports
+     * built on another.
+     */
+    public static volatile int sSessionId = 1;
+
+    public SpatializerHelper(U3 cleverView) {
+        this.extra = cleverView;
+        remote = false;
+        host = null;
+        holder = null;
+    }
+
+    public SpatializerHelper(Context context, Object anInt, Object object, boolean x) {
+        this.host = context;
+        this.holder = anInt;
+        this.extra = object;
+        remote = x;
+    }
+
+    /**
+     * The task is started at once, and its result (taskSource.a) becomes extra. sendReport chains
+     * each report onto that task through the same executor.
+     */
+    public static SpatializerHelper create(Context context, ExecutorService e, boolean x) {
+        q2.e_2 taskSource = new q2.e_2();
+        if (x) e.execute(new Vn(context, 13, taskSource));
+        else e.execute(new to(14, taskSource));
+        return new SpatializerHelper(context, e, taskSource.a, x);
+    }
+
+    public SpatializerHelper(fJ selector, YI parameters, boolean x, int[] integers) {
+        host = selector;
+        holder = parameters;
+        remote = x;
+        extra = integers;
+    }
+
+    @Override
+    public qx q(int i, Kf kf, int[] integers) {
+        TI selectorInfo = new TI((fJ) host);
+        int support = ((int[]) extra)[i];
+        av.q(4, "initialCapacity");
+        Object[] typedFilters = new Object[4];
+        int groupLength = kf.a;
+        int j = 0;
+        // Builds one UI per track of the group. integers holds one value per track, read by track
+        // index k.
+        for (int k = 0; k < groupLength; k++) {
+            int t = integers[k];
+            YI listener = (YI) holder;
+            boolean x = remote;
+            UI bDisplay = new UI(i, kf, k, listener, t, x, selectorInfo);
+            j++;
+            // The array starts with 4 slots and grows only when full. The fifth track triggers the
+            // first copy.
+            if (j > typedFilters.length)
+                typedFilters = Arrays.copyOf(
+                        typedFilters,
+                        Uw.d(typedFilters.length, j));
+            typedFilters[j - 1] = bDisplay;
+        }
+        return ax.k(j, typedFilters);
+    }
+
+    public void updateTabs() {
+        TabLayout mTabs = ((TabLayout) host);
+        mTabs.j();
+
+        y_2 adapter = (y_2) extra;
+        if (adapter != null) {
+            int adCount = adapter.a();
+            for (int i = 0; i < adCount; i++) {
+                i_2 tab = mTabs.h();
+                // Tab labels are 1-based: adapter position 0 becomes tab "1".
+                String e = (i + 1) + "";
+                // The tab has no content description of its own, so its text is used
+                if (TextUtils.isEmpty(null) && !TextUtils.isEmpty(e)) {
+                    tab.e.setContentDescription(e);
+                }
+                tab.a = e;
+                l_2 tabView = tab.e;
+                if (tabView != null) {
+                    tabView.d();
+                }
+                mTabs.b(tab, false);
+            }
+            // An empty adapter leaves the selection as it is.
+            if (adCount > 0) {
+                // Ensure we don't exceed the new maximum index
+                final int lastItemIndex = mTabs.getTabCount() - 1;
+                // Clamps the pager position to the new tab range. For example, pager item 5 with 3
+                // tabs selects index 2.
+                int newItem = Math.min(((ViewPager2) holder).getCurrentItem(), lastItemIndex);
+
+                // Select the new item if it's different from the current selected index
+                if (newItem != mTabs.getSelectedTabPosition()) {
+                    mTabs.k(mTabs.g(newItem), true);
+                }
+            }
+        }
+    }
+
+    public void finishEdit() throws IOException {
+        k1.c.b((k1.c) extra, this, false);
+    }
+
+    /**
+     * Returns the first file of the entry this edit belongs to and marks it as written
+     * when the entry is not yet readable.
+     */
+    public File getOutputFile() {
+        synchronized ((k1.c) extra) {
+            k1.b_2 entry = (k1.b_2) host;
+            // Only the editor currently attached to the entry may write to it. A stale editor gets
+            // IllegalStateException.
+            if (entry.f != this) {
+                throw new IllegalStateException();
+            }
+            // holder is an array only when the entry was not yet readable at construction.
+            // Readable entries are not flagged.
+            if (!entry.e) {
+                ((boolean[]) holder)[0] = true;
+            }
+            File dirtyFile = entry.d[0];
+            k1.c ibs = (k1.c) extra;
+            // Creates the directory before returning, so the caller can open the file for writing.
+            ibs.f.mkdirs();
+            return dirtyFile;
+        }
+    }
+
+    public void registerListener(fJ selector,
+                                 Looper looper) {
+        // Registers at most once. Later calls are ignored, even with a different selector or
+        // looper.
+        if ((aJ) extra != null || (Handler) holder != null) return;
+        extra = new aJ(selector);
+        Handler handler = new Handler(looper);
+        holder = handler;
+        ((Spatializer) host).addOnSpatializerStateChangedListener(
+                new K3_2(handler, 2), (aJ) extra);
+    }
+
+    public void reportError(int method, long msTimestamp, Exception e) {
+        sendReport(method, msTimestamp, e, null, null);
+    }
+
+    public void reportEvent(int method, long msTimestamp) {
+        sendReport(method, msTimestamp, null, null, null);
+    }
+
+    public boolean canSpatialize(w0_2 format, hD attributes) {
+        // E-AC3 JOC at 16 channels is looked up as 12 channels. The result is used as the channel
+        // mask, and 0 means no mask exists for that count.
+        int n = Fr.n(
+                "audio/eac3-joc".equals(format.m)
+                        && format.A == 16
+                        ? 12
+                        : format.A);
+        if (n == 0) {
+            return false;
+        }
+        AudioFormat.Builder builder =
+                new AudioFormat.Builder()
+                        .setEncoding(AudioFormat.ENCODING_PCM_16BIT)
+                        .setChannelMask(n);
+        // -1 means the sample rate is unknown, so the builder keeps its default.
+        if (format.B != -1) {
+            builder.setSampleRate(format.B);
+        }
+        return ((Spatializer) host)
+                .canBeSpatialized((AudioAttributes) attributes.a().g, builder.build());
+    }
+
+    /**
+     * rxBytes carries the timestamp passed to reportError and reportEvent. When remote is false,
+     * all arguments except the stored task are ignored.
+     */
+    public q2.j_2 sendReport(int traceId, long rxBytes, Exception e, String label, String tag) {
+        if (!remote) {
+            q2.j_2 task = (q2.j_2) extra;
+            ExecutorService executor = (ExecutorService) holder;
+            Uk continuation = new Uk(27, (byte) 0);
+            q2.j_2 result = new q2.j_2();
+            task.b.i(new q2.g(executor, continuation, result, 0));
+            task.h();
+            return result;
+        }
+        Context context = (Context) host;
+        rD builder = q4.z();
+        builder.d();
+        q4.F((q4) builder.g, context.getPackageName());
+        builder.d();
+        q4.A((q4) builder.g, rxBytes);
+        builder.d();
+        q4.G((q4) builder.g, sSessionId);
+        // Both the full stack trace and the exception class name are sent. Null exception, tag or
+        // label fields are left out of the report.
+        if (e != null) {
+            StringWriter stringWriter = new StringWriter();
+            e.printStackTrace(new PrintWriter(stringWriter));
+            String string = stringWriter.toString();
+            builder.d();
+            q4.B((q4) builder.g, string);
+            String name = e.getClass().getName();
+            builder.d();
+            q4.C((q4) builder.g, name);
+        }
+        if (tag != null) {
+            builder.d();
+            q4.D((q4) builder.g, tag);
+        }
+        if (label != null) {
+            builder.d();
+            q4.E((q4) builder.g, label);
+        }
+        q2.j_2 task = (q2.j_2) extra;
+        ExecutorService executor = (ExecutorService) holder;
+        A1.a_2 continuation = new A1.a_2(traceId, builder);
+        q2.j_2 result = new q2.j_2();
+        task.b.i(new q2.g(executor, continuation, result, 0));
+        task.h();
+        return result;
+    }
+
+    public SpatializerHelper(Object owner, G3_2 callback) {
+        remote = false;
+        host = owner;
+        holder = callback;
+        extra = null;
+    }
+
+    public SpatializerHelper(Spatializer spatializer) {
+        host = spatializer;
+        // Spatialization counts as available for any immersive level other than 0 (none). holder
+        // and extra stay null until registerListener.
+        remote = spatializer.getImmersiveAudioLevel() != 0;
+    }
+
+    public SpatializerHelper(TabLayout tabs, ViewPager2 pager, L.g strategy) {
+        host = tabs;
+        holder = pager;
+    }
+
+    public SpatializerHelper(H1.h_2 owner, com.bumptech.glide.manager.n_2 manager) {
+        extra = new L0.f(1, this);
+        holder = owner;
+        host = manager;
+    }
+
+    public SpatializerHelper(k1.c cache, k1.b_2 entry) {
+        extra = cache;
+        host = entry;
+        // One written-flag per value of the entry (cache.l values), and only for entries that are
+        // not yet readable.
+        holder = entry.e ? null : new boolean[cache.l];
+    }
+}

@@ -1,0 +1,85 @@
+package app.wallpaper;
+
+import android.os.Build;
+import android.view.View;
+
+import com.WelvaNex.GalaxyA34.binary_cores_activities.FullscreenActivityOnline;
+
+/**
+ * The mode picks the action: 0 runs the two calls below, 1 checks storage permissions before
+ * onPermissionsGranted, and any other mode can lead to handleWallpaper for the page shown.
+ */
+public final class WallpaperClickListener3 implements View.OnClickListener {
+    public final int mode;
+    public final FullscreenActivityOnline activity;
+
+    public WallpaperClickListener3(FullscreenActivityOnline activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        String[] permissions;
+        int count;
+        int index;
+        switch (this.mode) {
+            case 0: {
+                FullscreenActivityOnline activity = this.activity;
+                com.bumptech.glide.c.a(activity);
+                activity.i().b();
+                return;
+            }
+            case 1: {
+                FullscreenActivityOnline activity = this.activity;
+                // Storage permissions are only checked up to API 29.
+                if (Build.VERSION.SDK_INT <= 29) {
+                    permissions = activity.storagePermissions;
+                    // A null array counts as nothing to check, so onPermissionsGranted runs.
+                    if (permissions != null) {
+                        count = permissions.length;
+
+                        // Stops at the first permission for which A.g.a returns non-zero and calls
+                        // A.g.h with the whole array and request code 1. onPermissionsGranted then
+                        // does not run for this click.
+                        for (index = 0; index < count; ++index) {
+                            if (A.g.a(activity, permissions[index]) != 0) {
+                                A.g.h(activity, permissions, 1);
+                                return;
+                            }
+                        }
+                    }
+
+                    activity.onPermissionsGranted();
+                    return;
+                } else {
+                    activity.onPermissionsGranted();
+                }
+                return;
+            }
+            default: {
+                FullscreenActivityOnline activity = this.activity;
+                if (Build.VERSION.SDK_INT <= 29) {
+                    permissions = activity.storagePermissions;
+                    if (permissions != null) {
+                        count = permissions.length;
+
+                        for (index = 0; index < count; ++index) {
+                            if (A.g.a(activity, permissions[index]) != 0) {
+                                activity.handleWallpaper(activity, (String) activity.wallpapers.get(activity.viewPager.getCurrentItem()));
+                                return;
+                            }
+                        }
+                    }
+
+                    A.g.h(activity, permissions, 1);
+                    return;
+                } else {
+                    // Requires wallpapers to hold a String at the pager's current index; otherwise
+                    // get or the cast throws.
+                    activity.handleWallpaper(activity, (String) activity.wallpapers.get(activity.viewPager.getCurrentItem()));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.wallpapers;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.WelvaNex.GalaxyA34.binary_cores_activities.ViewPagerFullActivity;
+import com.bumptech.glide.l_2;
+
+import java.util.ArrayList;
+
+import pager.PageAdapter;
+
+/**
+ * Pager whose entries are file names. Each is joined to a fixed prefix to form the URI loaded on
+ * its page.
+ */
+public final class PrefixedPagerAdapter extends PageAdapter {
+
+    public final ViewPagerFullActivity activity;
+    public final ArrayList images;
+    public final String prefix;
+
+    public PrefixedPagerAdapter(ViewPagerFullActivity activity, ArrayList images, String prefix) {
+        this.activity = activity;
+        this.images = images;
+        this.prefix = prefix;
+    }
+
+    @Override
+    public void destroyItem(ViewPager container, Object object) {
+        // object is the page view returned by instantiateItem.
+        container.removeView((View) object);
+    }
+
+    @Override
+    public int getCount() {
+        return images.size();
+    }
+
+    @Override
+    public View instantiateItem(ViewPager container, int position) {
+        View itemView = LayoutInflater.from(activity).inflate(2131492992, container, false);
+        ImageView imageView = itemView.findViewById(2131296539);
+        l_2 requestManager = com.bumptech.glide.b_2.b(activity).c(activity);
+        Uri uri = Uri.parse(prefix + (String) images.get(position));
+        Context glideContext = requestManager.g_2;
+        com.bumptech.glide.b_2 glide = requestManager.f;
+        new com.bumptech.glide.j_2(glide, requestManager, Drawable.class, glideContext).C(uri).A(imageView);
+        container.addView(itemView);
+        return itemView;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        // Each page serves as its own key object.
+        return view == object;
+    }
+
+}
