@@ -12,6 +12,7 @@ import app.wallpaper.ImageTarget;
 
 import app.wallpapers2.ActionBarFragment;
 import app.wallpapers2.StaggeredWallpapersFragment;
+import app.wallpapers2.WallpaperCategoriesFragment;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -19,8 +20,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
+import android.widget.AdapterView;
+import android.widget.Spinner;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import com.WelvaNex.GalaxyA34.binary_cores_activities.Category_Listing_Activity;
 import com.WelvaNex.GalaxyA34.binary_cores_activities.FullscreenActivityOnline;
@@ -94,14 +97,14 @@ public final class AdEventListener implements NativeAd.OnNativeAdLoadedListener,
                 activity.runOnUiThread(new WallpaperAdCallback(activity, 1, ad));
                 break;
             case 4:
-                r_2 staggeredFragment = (StaggeredWallpapersFragment) target;
+                Fragment staggeredFragment = (StaggeredWallpapersFragment) target;
                 // The ad is ignored and never destroyed when n() is false.
                 if (staggeredFragment.n()) {
                     staggeredFragment.G().runOnUiThread(new WallpaperAdCallback(staggeredFragment, 6, ad));
                 }
                 break;
             default:
-                r_2 actionBarFragment = (ActionBarFragment) target;
+                Fragment actionBarFragment = (ActionBarFragment) target;
                 if (actionBarFragment.n()) {
                     actionBarFragment.G().runOnUiThread(new WallpaperAdCallback(actionBarFragment, 8, ad));
                 }
@@ -115,7 +118,7 @@ public final class AdEventListener implements NativeAd.OnNativeAdLoadedListener,
         FullscreenActivityOnline activity = ((FullscreenActivityOnline) target);
 
         // Picture url
-        String url = (String) activity.imageUrls.get(activity.viewPager.getCurrentItem());
+        String url = (String) activity.wallpapers.get(activity.viewPager.getCurrentItem());
 
         com.bumptech.glide.j_2 p =
                 (com.bumptech.glide.j_2)
@@ -128,5 +131,22 @@ public final class AdEventListener implements NativeAd.OnNativeAdLoadedListener,
         p.z(new ImageTarget(0, activity), p);
         // A rewarded ad can be shown only once, so the reference is cleared after the reward.
         MainActivity.rewardedAd = null;
+    }
+
+    /**
+     * Kind 5: pull to refresh reloads the category chosen in the spinner, through the spinner's
+     * own listener so that "All Wallpapers" maps as it does on a choice. Before the categories
+     * arrive nothing is chosen, and every wallpaper is reloaded.
+     */
+    @Override
+    public void onRefresh() {
+        WallpaperCategoriesFragment fragment = (WallpaperCategoriesFragment) target;
+        Spinner spinner = fragment.categorySpinner;
+        int position = spinner.getSelectedItemPosition();
+        if (position == AdapterView.INVALID_POSITION) {
+            fragment.loadWallpapers("");
+        } else {
+            spinner.getOnItemSelectedListener().onItemSelected(spinner, spinner.getSelectedView(), position, spinner.getSelectedItemId());
+        }
     }
 }

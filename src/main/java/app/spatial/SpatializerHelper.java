@@ -41,9 +41,9 @@ import java.io.StringWriter;
 import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 
-import P2.i_2;
-import P2.l_2;
-import l0.y_2;
+import recycler.ItemAdapter;
+import tabs.TabBadge;
+import tabs.TabItem;
 
 /**
  * Which object host, holder and extra hold depends on the constructor used, and every method casts
@@ -126,21 +126,21 @@ public final class SpatializerHelper implements cJ {
         TabLayout mTabs = ((TabLayout) host);
         mTabs.j();
 
-        y_2 adapter = (y_2) extra;
+        ItemAdapter adapter = (ItemAdapter) extra;
         if (adapter != null) {
-            int adCount = adapter.a();
+            int adCount = adapter.getItemCount();
             for (int i = 0; i < adCount; i++) {
-                i_2 tab = mTabs.h();
+                TabItem tab = mTabs.h();
                 // Tab labels are 1-based: adapter position 0 becomes tab "1".
                 String e = (i + 1) + "";
                 // The tab has no content description of its own, so its text is used
                 if (TextUtils.isEmpty(null) && !TextUtils.isEmpty(e)) {
-                    tab.e.setContentDescription(e);
+                    tab.badge.setContentDescription(e);
                 }
                 tab.a = e;
-                l_2 tabView = tab.e;
+                TabBadge tabView = tab.badge;
                 if (tabView != null) {
-                    tabView.d();
+                    tabView.refresh();
                 }
                 mTabs.b(tab, false);
             }

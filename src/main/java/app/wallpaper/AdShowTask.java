@@ -25,10 +25,10 @@ public final class AdShowTask implements Runnable {
     @Override
     public final void run() {
         layout.setVisibility(View.GONE);
-        if (Go_To_Content.imageAd != null) {
-            Go_To_Content.imageAd.show(activity);
+        if (Go_To_Content.interstitialAd != null) {
+            Go_To_Content.interstitialAd.show(activity);
             // Mode 0 passes callback mode 0; any other mode passes 1.
-            Go_To_Content.imageAd.setFullScreenContentCallback(new FullscreenAdCallback(activity, mode == 0 ? 0 : 1));
+            Go_To_Content.interstitialAd.setFullScreenContentCallback(new FullscreenAdCallback(activity, mode == 0 ? 0 : 1));
         } else {
             // The URL is activity.prefix plus the wallpaper at the pager's current position.
             // BitmapTarget gets 2 for mode 0, otherwise 4.

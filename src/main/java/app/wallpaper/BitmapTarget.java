@@ -8,9 +8,9 @@ import com.WelvaNex.GalaxyA34.binary_cores_activities.ViewPagerFullActivity;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import targets.BaseTarget;
-import utils.ImageUtils;
-import utils.LoadingDialogFragment;
+import app.target.BaseTarget;
+import app.image.ImageUtils;
+import app.image.LoadingDialogFragment;
 
 /**
  * Receives a loaded bitmap. Mode picks between background processing behind a loading dialog and a
@@ -26,7 +26,7 @@ public final class BitmapTarget extends BaseTarget {
     }
 
     @Override
-    public final void onLoadCleared(Drawable drawable) {
+    public final void onCleared(Drawable drawable) {
         // Clearing needs no cleanup here; mode is read and nothing else happens.
         int mode = this.mode;
     }
@@ -35,7 +35,7 @@ public final class BitmapTarget extends BaseTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onLoaded(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         ViewPagerFullActivity viewPagerFullActivity = activity;
         switch (mode){

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.target.BaseTarget;
 import com.WelvaNex.GalaxyA34.binary_cores_activities.FullscreenActivityOnline;
 import com.WelvaNex.GalaxyA34.binary_cores_activities.ViewPagerFullActivity;

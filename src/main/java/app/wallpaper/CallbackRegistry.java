@@ -5,10 +5,12 @@ import androidx.fragment.app.G;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import compat.CompatActivity;
+import base.BaseActivity;
+
+import com.WelvaNex.GalaxyA34.binary_cores_activities.MainActivity;
 
 /**
- * With a G owner, enabled starts false and priority is 5. With a CompatActivity owner, enabled
+ * With a G owner, enabled starts false and priority is 5. With a BaseActivity owner, enabled
  * starts true and priority is the caller's value.
  */
 public final class CallbackRegistry {
@@ -24,7 +26,7 @@ public final class CallbackRegistry {
         this.owner = g;
     }
 
-    public CallbackRegistry(CompatActivity compatActivity, int i) {
+    public CallbackRegistry(BaseActivity compatActivity, int i) {
         this(true);
         this.priority = i;
         this.owner = compatActivity;
@@ -39,6 +41,26 @@ public final class CallbackRegistry {
         // cancellable stays null until assigned, so a() is called only once one is attached.
         if (cancellable != null) {
             cancellable.a();
+        }
+    }
+
+    /**
+     * Handles back for the owner picked by priority: 3 is MainActivity, which returns to the Home
+     * page and closes from there; any other owner closes.
+     */
+    public final void handleOnBackPressed() {
+        switch (priority) {
+            case 3:
+                MainActivity mainActivity = (MainActivity) owner;
+                if (mainActivity.viewPager.getCurrentItem() != 0) {
+                    mainActivity.viewPager.setCurrentItem(0);
+                } else {
+                    mainActivity.finish();
+                }
+                break;
+            default:
+                ((BaseActivity) owner).finish();
+                break;
         }
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import compat.CompatActivity;
+import base.BaseActivity;
 
 /**
  * One callback for two screens. Modes 0 and 1 serve ViewPagerFullActivity's download interstitial,
@@ -22,9 +22,9 @@ import compat.CompatActivity;
  */
 public final class FullscreenAdCallback extends FullScreenContentCallback {
     public final int mode;
-    public final CompatActivity activity;
+    public final BaseActivity activity;
 
-    public FullscreenAdCallback(CompatActivity compatActivity, int mode) {
+    public FullscreenAdCallback(BaseActivity compatActivity, int mode) {
         this.mode = mode;
         this.activity = compatActivity;
     }
@@ -60,7 +60,7 @@ public final class FullscreenAdCallback extends FullScreenContentCallback {
                 load.z(new ImageTarget(1, this), load);
                 // A shown interstitial cannot be reused, so the slot is cleared before
                 // loadInterstitialAd requests the next one.
-                Go_To_Content.downloadAd = null;
+                Go_To_Content.interstitialAd = null;
                 ViewPagerFullActivity.loadInterstitialAd(viewPagerFullActivity);
                 break;
             case 1:
@@ -69,7 +69,7 @@ public final class FullscreenAdCallback extends FullScreenContentCallback {
                 com.bumptech.glide.j_2 load2 = com.bumptech.glide.b_2.b(viewPagerFullActivity2).c(viewPagerFullActivity2).i()
                         .C(Uri.parse(viewPagerFullActivity2.prefix + ((String) viewPagerFullActivity2.wallpapers.get(viewPagerFullActivity2.viewPager.getCurrentItem()))));
                 load2.z(new ImageTarget(2, this), load2);
-                Go_To_Content.downloadAd = null;
+                Go_To_Content.interstitialAd = null;
                 ViewPagerFullActivity.loadInterstitialAd(viewPagerFullActivity2);
                 break;
             default:
@@ -108,11 +108,11 @@ public final class FullscreenAdCallback extends FullScreenContentCallback {
                 Log.e("ViewPagerFullActivity", "Ad failed to show fullscreen content.");
                 // A failed show also empties the slot. Unlike dismissal, no new load is requested
                 // here.
-                Go_To_Content.downloadAd = null;
+                Go_To_Content.interstitialAd = null;
                 break;
             case 1:
                 Log.e("ViewPagerFullActivity", "Ad failed to show fullscreen content.");
-                Go_To_Content.downloadAd = null;
+                Go_To_Content.interstitialAd = null;
                 break;
             default:
                 Log.e("FullscreenActivityOnline", "Ad failed to show fullscreen content.");

@@ -60,7 +60,7 @@ public final class ImageTarget extends BaseTarget {
                 LoadingDialogFragment dialogFragment = new LoadingDialogFragment();
                 // The same fragment instance, registered under the tag "loadingDialog", is handed
                 // to the save task.
-                dialogFragment.O(fullscreenActivityOnline.k(), "loadingDialog");
+                dialogFragment.show(fullscreenActivityOnline.fragmentManager(), "loadingDialog");
                 newSingleThreadExecutor.execute(new WallpaperSaveTask(str2, bitmap, fullscreenActivityOnline, dialogFragment, 1));
                 break;
             case 1:

@@ -8,19 +8,19 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Keeps Go_To_Content.downloadAd in step with the latest load result. A failed load leaves no ad
+ * Keeps Go_To_Content.interstitialAd in step with the latest load result. A failed load leaves no ad
  * to show, and a successful load replaces it.
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("ViewPagerFullActivity", "Interstitial ad (download) failed to load: " + loadAdError);
-        Go_To_Content.downloadAd = null;
+        Go_To_Content.interstitialAd = null;
     }
 
     @Override
     public final void onAdLoaded(Object obj) {
-        Go_To_Content.downloadAd = (InterstitialAd) obj;
+        Go_To_Content.interstitialAd = (InterstitialAd) obj;
         Log.i("ViewPagerFullActivity", "Interstitial ad (download) loaded");
     }
 }

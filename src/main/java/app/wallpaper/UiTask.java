@@ -15,9 +15,9 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import app.base.DialogParams;
-import app.base.LoadingDialog;
-import app.dialog.DialogBuilder;
+import compat.AlertParams;
+import compat.LoadingDialog;
+import dialogs.DialogBuilder;
 import app.image.ImageUtils;
 import app.image.LoadingDialogFragment;
 import com.WelvaNex.GalaxyA34.binary_cores_activities.FullscreenActivityOnline;
@@ -63,7 +63,7 @@ public final class UiTask implements Runnable {
                     Context context = this.context;
                     View inflate = LayoutInflater.from(context).inflate(2131493005, null);
                     DialogBuilder builder = new DialogBuilder(context);
-                    ((DialogParams) builder.params).customView = inflate;
+                    ((AlertParams) builder.params).view = inflate;
                     CardView cardView = (CardView) inflate.findViewById(2131296335);
                     LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131296527);
                     LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(2131296563);

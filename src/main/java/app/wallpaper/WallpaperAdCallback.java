@@ -38,7 +38,7 @@ public final class WallpaperAdCallback extends FullScreenContentCallback {
         Log.d("ViewPagerFullActivity", "Ad dismissed fullscreen content.");
         // The ad is single use. Clearing the static field makes later clicks take the no-ad path
         // until another ad is stored there.
-        Go_To_Content.wallpaperAd = null;
+        Go_To_Content.interstitialAd = null;
         if (dialog.isShowing() && ctx instanceof Activity && !((Activity) ctx).isFinishing()) {
             try {
                 dialog.dismiss();
@@ -58,7 +58,7 @@ public final class WallpaperAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("ViewPagerFullActivity", "Ad failed to show fullscreen content.");
         // Failure clears the ad too, so a broken ad isn't retried.
-        Go_To_Content.wallpaperAd = null;
+        Go_To_Content.interstitialAd = null;
         if (dialog.isShowing() && ctx instanceof Activity && !((Activity) ctx).isFinishing()) {
             try {
                 dialog.dismiss();

@@ -5,7 +5,7 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.util.Log;
 
-import app.base.LoadingDialog;
+import compat.LoadingDialog;
 import com.WelvaNex.GalaxyA34.binary_cores_activities.FullscreenActivityOnline;
 import com.WelvaNex.GalaxyA34.binary_cores_activities.Go_To_Content;
 import com.google.android.gms.ads.AdError;
@@ -64,7 +64,7 @@ public final class WallpaperAdCallback2 extends FullScreenContentCallback {
                 Log.d("FullscreenActivityOnline", "Ad dismissed fullscreen content.");
                 // A full-screen ad can be shown only once, so the field is cleared before reloadAd
                 // fetches the next one.
-                Go_To_Content.fullscreenAd = null;
+                Go_To_Content.interstitialAd = null;
                 // Dismiss only a showing dialog of a live Activity. IllegalArgumentException is
                 // still caught because dismissing a dialog whose window is already detached throws
                 // it.
@@ -82,7 +82,7 @@ public final class WallpaperAdCallback2 extends FullScreenContentCallback {
                 return;
             case 1:
                 Log.d("FullscreenActivityOnline", "Ad dismissed fullscreen content.");
-                Go_To_Content.fullscreenAd = null;
+                Go_To_Content.interstitialAd = null;
                 if (loadingDialog.isShowing() && (context instanceof Activity) && !((Activity) context).isFinishing()) {
                     try {
                         loadingDialog.dismiss();
@@ -95,7 +95,7 @@ public final class WallpaperAdCallback2 extends FullScreenContentCallback {
                 return;
             default:
                 Log.d("FullscreenActivityOnline", "Ad dismissed fullscreen content.");
-                Go_To_Content.fullscreenAd = null;
+                Go_To_Content.interstitialAd = null;
                 if (loadingDialog.isShowing() && (context instanceof Activity) && !((Activity) context).isFinishing()) {
                     try {
                         loadingDialog.dismiss();
@@ -120,7 +120,7 @@ public final class WallpaperAdCallback2 extends FullScreenContentCallback {
                 // The failure path mirrors dismissal, so the wallpaper is still set when the ad
                 // cannot be shown.
                 Log.e("FullscreenActivityOnline", "Ad failed to show fullscreen content.");
-                Go_To_Content.fullscreenAd = null;
+                Go_To_Content.interstitialAd = null;
                 if (loadingDialog.isShowing() && (context instanceof Activity) && !((Activity) context).isFinishing()) {
                     try {
                         loadingDialog.dismiss();
@@ -133,7 +133,7 @@ public final class WallpaperAdCallback2 extends FullScreenContentCallback {
                 return;
             case 1:
                 Log.e("FullscreenActivityOnline", "Ad failed to show fullscreen content.");
-                Go_To_Content.fullscreenAd = null;
+                Go_To_Content.interstitialAd = null;
                 if (loadingDialog.isShowing() && (context instanceof Activity) && !((Activity) context).isFinishing()) {
                     try {
                         loadingDialog.dismiss();
@@ -146,7 +146,7 @@ public final class WallpaperAdCallback2 extends FullScreenContentCallback {
                 return;
             default:
                 Log.e("FullscreenActivityOnline", "Ad failed to show fullscreen content.");
-                Go_To_Content.fullscreenAd = null;
+                Go_To_Content.interstitialAd = null;
                 if (loadingDialog.isShowing() && (context instanceof Activity) && !((Activity) context).isFinishing()) {
                     try {
                         loadingDialog.dismiss();

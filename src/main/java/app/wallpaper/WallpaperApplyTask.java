@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.WelvaNex.GalaxyA34.binary_cores_activities.FullscreenActivityOnline;
 import com.WelvaNex.GalaxyA34.binary_cores_activities.Go_To_Content;
-import dialog.LoadingDialog;
+import compat.LoadingDialog;
 
 /**
  * Runnable that hides the given layout, then either shows the interstitial and leaves the apply to

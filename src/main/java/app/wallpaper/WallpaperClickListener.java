@@ -60,7 +60,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(ctx.getApplicationContext());
         // The ad-first path is chosen only when an interstitial is already loaded. Otherwise the
         // odd mode adMode + 1 sets the wallpaper without an ad.
-        if (Go_To_Content.wallpaperAd != null) {
+        if (Go_To_Content.interstitialAd != null) {
             adLayout.setVisibility(View.VISIBLE);
             // Posting to the main looper lets the task touch views. After 2000 ms the overlay
             // shown just above is hidden by the task.

@@ -3,6 +3,8 @@ package app.wallpaper;
 import android.os.Build;
 import android.view.View;
 
+import compat.PermissionHelper;
+
 import com.WelvaNex.GalaxyA34.binary_cores_activities.FullscreenActivityOnline;
 
 /**
@@ -27,7 +29,7 @@ public final class WallpaperClickListener3 implements View.OnClickListener {
             case 0: {
                 FullscreenActivityOnline activity = this.activity;
                 com.bumptech.glide.c.a(activity);
-                activity.i().b();
+                activity.backDispatcher().onBackPressed();
                 return;
             }
             case 1: {
@@ -43,8 +45,8 @@ public final class WallpaperClickListener3 implements View.OnClickListener {
                         // A.g.h with the whole array and request code 1. onPermissionsGranted then
                         // does not run for this click.
                         for (index = 0; index < count; ++index) {
-                            if (A.g.a(activity, permissions[index]) != 0) {
-                                A.g.h(activity, permissions, 1);
+                            if (PermissionHelper.checkSelfPermission(activity, permissions[index]) != 0) {
+                                PermissionHelper.requestPermissions(activity, permissions, 1);
                                 return;
                             }
                         }
@@ -65,14 +67,14 @@ public final class WallpaperClickListener3 implements View.OnClickListener {
                         count = permissions.length;
 
                         for (index = 0; index < count; ++index) {
-                            if (A.g.a(activity, permissions[index]) != 0) {
+                            if (PermissionHelper.checkSelfPermission(activity, permissions[index]) != 0) {
                                 activity.handleWallpaper(activity, (String) activity.wallpapers.get(activity.viewPager.getCurrentItem()));
                                 return;
                             }
                         }
                     }
 
-                    A.g.h(activity, permissions, 1);
+                    PermissionHelper.requestPermissions(activity, permissions, 1);
                     return;
                 } else {
                     // Requires wallpapers to hold a String at the pager's current index; otherwise

@@ -14,11 +14,11 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.animation.ViewEndAction;
+import actions.AnimationEndAction;
 import app.input.AdEventListener;
-import app.permission.PermissionHelper;
-import app.recycler.AdapterHolder;
-import app.recycler.WallpaperAdapter;
+import compat.PermissionHelper;
+import recycler.AdapterHolder;
+import recycler.ItemAdapter;
 import app.wallpapers.FolderAdapter;
 import app.wallpapers.SingleImageViewHolder;
 import com.WelvaNex.GalaxyA34.binary_cores_activities.FullscreenActivityOnline;
@@ -111,7 +111,7 @@ public final class WallpaperClickListener4 implements View.OnClickListener {
                         .translationYBy(-view.getHeight())
                         .setDuration(300)
                         .setInterpolator(new AccelerateDecelerateInterpolator())
-                        .withEndAction(new ViewEndAction(view, 2))
+                        .withEndAction(new AnimationEndAction(view, 2))
                         .start();
                 Context context = folderAdapter.context;
                 Intent intent = new Intent(context, ViewPagerFullActivity.class);
@@ -119,13 +119,13 @@ public final class WallpaperClickListener4 implements View.OnClickListener {
                 // list do not reach the extra.
                 intent.putStringArrayListExtra("wallpapers", new ArrayList<>(folderAdapter.items));
                 AdapterHolder singleImageViewHolder = (SingleImageViewHolder) extra;
-                WallpaperAdapter boundAdapter = singleImageViewHolder.adapter;
+                ItemAdapter boundAdapter = singleImageViewHolder.adapter;
                 // The position is only reported while the holder is still bound to the list's adapter
                 int position = -1;
                 if (boundAdapter != null) {
                     RecyclerView recyclerView = singleImageViewHolder.recyclerView;
                     if (recyclerView != null) {
-                        WallpaperAdapter recyclerAdapter = recyclerView.getAdapter();
+                        ItemAdapter recyclerAdapter = recyclerView.getAdapter();
                         if (recyclerAdapter != null) {
                             int adapterPosition = singleImageViewHolder.recyclerView.J(singleImageViewHolder);
                             // A position from a different adapter is rejected, so the receiver

@@ -46,9 +46,9 @@ public final class WallpaperSetTask implements Runnable {
                 // Even modes show the interstitial first; the wallpaper is set when it closes
                 int callbackMode = mode == 0 ? 2 : (mode == 2 ? 0 : 1);
                 // The click listener posts an even mode only after it has seen a non-null
-                // wallpaperAd.
-                Go_To_Content.wallpaperAd.show(activity);
-                Go_To_Content.wallpaperAd.setFullScreenContentCallback(new WallpaperAdCallback(activity, dialog, ctx, imageUrl, wallpaperManager, callbackMode));
+                // interstitialAd.
+                Go_To_Content.interstitialAd.show(activity);
+                Go_To_Content.interstitialAd.setFullScreenContentCallback(new WallpaperAdCallback(activity, dialog, ctx, imageUrl, wallpaperManager, callbackMode));
                 return;
             default:
                 // The dialog is dismissed only while it is showing and the host activity is not

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import base.AppActivity;
+import base.BaseActivity;
 import com.bumptech.glide.l_2;
 import app.wallpaper.WallpaperClickListener4;
 import recycler.AdapterHolder;
@@ -85,7 +85,7 @@ public final class FolderAdapter extends ItemAdapter {
 
             case 0:
                 FolderViewHolder holder = (FolderViewHolder) mainHolder;
-                Context activity = (AppActivity) context;
+                Context activity = (BaseActivity) context;
 
                 // Apply the item height given for this position, if any
 

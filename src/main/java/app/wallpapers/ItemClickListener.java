@@ -2,7 +2,7 @@ package app.wallpapers;
 
 import actions.AnimationEndAction;
 
-import base.AppActivity;
+import base.BaseActivity;
 
 import android.content.Intent;
 import android.view.View;
@@ -57,7 +57,7 @@ public final  class ItemClickListener implements View.OnClickListener {
                         .setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new AnimationEndAction(v, 1))
                         .start();
                 // Create an intent to open the wallpapers of the tapped folder
-                Intent intent = new Intent(((AppActivity) adapter.context), Category_Listing_Activity.class);
+                Intent intent = new Intent(((BaseActivity) adapter.context), Category_Listing_Activity.class);
                 // position is fixed when the listener is made, so this reads whatever item is at
                 // that index now.
                 intent.putExtra("folder", (String) adapter.items.get(position)); // Folder name of the clicked item
@@ -84,7 +84,7 @@ public final  class ItemClickListener implements View.OnClickListener {
                 v.animate().scaleX(1.1F).scaleY(1.1F).translationYBy(-v.getHeight()).setDuration(300L)
                         .setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new AnimationEndAction(v, 4))
                         .start();
-                intent = new Intent(((AppActivity) wallpaperAdapter.context), ViewPagerFullActivity.class);
+                intent = new Intent(((BaseActivity) wallpaperAdapter.context), ViewPagerFullActivity.class);
                 intent.putStringArrayListExtra("wallpapers", new ArrayList<>(wallpaperAdapter.items));
                 intent.putExtra("position", position);
                 intent.putExtra("prefix", "file:///android_asset/wallpapers/");
@@ -96,7 +96,7 @@ public final  class ItemClickListener implements View.OnClickListener {
                 v.animate().scaleX(1.1F).scaleY(1.1F).translationYBy(-v.getHeight()).setDuration(300L)
                         .setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new AnimationEndAction(v, 5))
                         .start();
-                intent = new Intent(((AppActivity) wallpaperAdapter.context), ViewPagerFullActivity.class);
+                intent = new Intent(((BaseActivity) wallpaperAdapter.context), ViewPagerFullActivity.class);
                 intent.putStringArrayListExtra("wallpapers", new ArrayList<>(wallpaperAdapter.items));
                 intent.putExtra("position", position);
                 // Used for every type other than 0, 1 and 2; WallpaperAdapter uses 3 here. The

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.l_2;
 
-import base.AppActivity;
+import base.BaseActivity;
 import cache.CacheStrategy;
 import playback.UserAction;
 import recycler.AdapterHolder;
@@ -43,7 +43,7 @@ public final class WallpaperAdapter extends ItemAdapter {
      * @param items A list of the wallpapers that'll be displayed in the recycler view
      * @param context Reference to the view activity
      */
-    public WallpaperAdapter(AppActivity context, ArrayList items) {
+    public WallpaperAdapter(BaseActivity context, ArrayList items) {
         // Mode 1 lists the Editors Choice folder; its clicks use type 3.
         mode = 1;
         this.context = context;
@@ -51,7 +51,7 @@ public final class WallpaperAdapter extends ItemAdapter {
         this.items = items == null ? new ArrayList<>() : items;
     }
 
-    public WallpaperAdapter(ArrayList items, AppActivity context) {
+    public WallpaperAdapter(ArrayList items, BaseActivity context) {
         mode = 0;
         this.items = items == null ? new ArrayList<>() : items;
         this.context = context;
@@ -78,8 +78,8 @@ public final class WallpaperAdapter extends ItemAdapter {
                 CardView cardView = view.findViewById(2131296386); // Initialize the CardView
                 return viewHolder;
             case 1:
-                // Mode 1 requires an AppActivity context, because of this cast.
-                view = LayoutInflater.from((AppActivity) context).inflate(2131492929, parent, false);
+                // Mode 1 requires an BaseActivity context, because of this cast.
+                view = LayoutInflater.from((BaseActivity) context).inflate(2131492929, parent, false);
                 EditorsChoiceViewHolder viewHolder3 = new EditorsChoiceViewHolder(view);
 
                 // Initialize the ImageView component from the inflated layout
@@ -107,7 +107,7 @@ public final class WallpaperAdapter extends ItemAdapter {
             case 0:
                 WallpaperViewHolder holder = (WallpaperViewHolder) mainHolder;
                 String resPath = String.format("file:///android_asset/%s/%s", "wallpapers", items.get(position));
-                l_2 requestManager = com.bumptech.glide.b_2.d((AppActivity) context);
+                l_2 requestManager = com.bumptech.glide.b_2.d((BaseActivity) context);
                 Context glideContext = requestManager.g_2;
                 com.bumptech.glide.b_2 glide = requestManager.f;
                 new com.bumptech.glide.j_2(glide, requestManager, Drawable.class, glideContext).C(Uri.parse(resPath)).A(holder.image); // Load image using Glide
@@ -119,7 +119,7 @@ public final class WallpaperAdapter extends ItemAdapter {
             case 1:
                 EditorsChoiceViewHolder holder1 = (EditorsChoiceViewHolder) mainHolder;
                 resPath = String.format("file:///android_asset/wallpapers/Editors Choice/%s", items.get(position));
-                requestManager = com.bumptech.glide.b_2.d((AppActivity) context);
+                requestManager = com.bumptech.glide.b_2.d((BaseActivity) context);
                 glideContext = requestManager.g_2;
                 glide = requestManager.f;
                 new com.bumptech.glide.j_2(glide, requestManager, Drawable.class, glideContext).C(Uri.parse(resPath)).A(holder1.image); // Load image using Glide

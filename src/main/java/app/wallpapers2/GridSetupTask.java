@@ -56,12 +56,12 @@ public final class GridSetupTask implements Runnable {
                     FolderAdapter adapter = new FolderAdapter(0);
                     // The adapter holds the fragment's own list and heights array, so later
                     // changes to either reach the grid.
-                    adapter.wallpapers = fragment.wallpapers;
-                    adapter.activity = fragment.G();
-                    adapter.heights = fragment.heights;
+                    adapter.items = fragment.wallpapers;
+                    adapter.context = fragment.G();
+                    adapter.extra = fragment.heights;
                     fragment.recyclerView.setAdapter(adapter);
                     // notify observers of the new data
-                    adapter.a.b();
+                    adapter.dataObservable.notifyChanged();
 
                     WallpaperItemDecoration spaceItemDecoration = new WallpaperItemDecoration();
                     fragment.recyclerView.i(spaceItemDecoration);

@@ -1,6 +1,6 @@
 package app.wallpapers2;
 
-import app.paging.PagerCallback;
+import pager.PageCallback;
 import app.tasks.PagerTask;
 import app.wallpapers.WallpaperAdapter;
 
@@ -59,7 +59,7 @@ public class HomeWallpapersFragment extends Fragment {
 
         // register a page change callback on the pager
         ViewPager2 pager = this.trendingPager;
-        PagerCallback pageCallback = new PagerCallback(2, this);
+        PageCallback pageCallback = new PageCallback(2, this);
         ((ArrayList) pager.h.b).add(pageCallback);
 
         return rootView;

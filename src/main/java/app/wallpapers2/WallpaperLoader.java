@@ -1,9 +1,9 @@
 package app.wallpapers2;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.data.WallpaperStore;
 import app.tasks.PagerTask;
-import app.transformers.PagerTransformer;
+import effects.ViewPagerEffect;
 import app.wallpapers.WallpaperAdapter;
 
 import android.content.Context;
@@ -110,7 +110,7 @@ public final class WallpaperLoader implements Runnable {
                         WallpaperAdapter pagerAdapter = new WallpaperAdapter(hostActivity, pagerItems);
                         fragment2.trendingPager.setAdapter(pagerAdapter);
 
-                        PagerTransformer transformer = new PagerTransformer(8);
+                        ViewPagerEffect transformer = new ViewPagerEffect(8);
                         fragment2.trendingPager.setPageTransformer(transformer);
 
                         int count = fragment2.allWallpapers.size();

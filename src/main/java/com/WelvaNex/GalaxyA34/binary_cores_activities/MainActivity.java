@@ -18,7 +18,7 @@ import app.wallpapers2.HomeWallpapersFragment;
 import app.wallpapers2.StaggeredWallpapersFragment;
 import app.wallpapers2.WallpaperCategoriesFragment;
 
-import recycler.ObservableAdapter;
+import recycler.ItemAdapter;
 
 import effects.ViewPagerEffect;
 
@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity {
 
         // Keep the tabs in sync with the adapter data
         TabAdapterObserver pagerAdapterObserver = new TabAdapterObserver(0, tabLayoutMediator);
-        ((ObservableAdapter) tabLayoutMediator.adapter).dataObservable.registerObserver(pagerAdapterObserver);
+        ((ItemAdapter) tabLayoutMediator.adapter).dataObservable.registerObserver(pagerAdapterObserver);
         // Runs after the observer is registered, so later adapter changes also rebuild the tabs.
         tabLayoutMediator.populateTabs();
 

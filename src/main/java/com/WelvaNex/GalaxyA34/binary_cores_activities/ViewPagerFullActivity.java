@@ -94,7 +94,7 @@ public class ViewPagerFullActivity extends BaseActivity {
      * Shows a confirmation and finishes the screen. A Context that is not an Activity is rejected
      * with IllegalArgumentException before any toast appears.
      */
-    public static void onWallpaperSet(Context context) {
+    public static void showWallpaperSetToast(Context context) {
         if (!(context instanceof Activity)) {
             throw new IllegalArgumentException("Context must be an instance of Activity");
         }

@@ -1,0 +1,7 @@
+// Stand-in for the AndroidX activity library's hook that a back callback calls when its enabled
+// state changes.
+package androidx.activity;
+
+public interface t_2 {
+    void a();
+}

@@ -1,0 +1,34 @@
+// Stand-in for Glide's entry point (com.bumptech.glide.Glide): hands out request managers for a
+// context and owns the threads that load images off the main thread.
+package com.bumptech.glide;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+public final class b_2 {
+
+    /**
+     * Where loads run. Daemon threads, so a finished program is not held open by them. A test may
+     * put a direct executor here to load on its own thread before idling the main looper.
+     */
+    public static Executor executor = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "image-load");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    /** The executor this instance's requests load on (taken when it is created). */
+    public final Executor loader = executor;
+
+    /** Glide.get(context).getRequestManagerRetriever(). */
+    public static RequestManagerRetriever b(Context context) {
+        return new RequestManagerRetriever(new b_2());
+    }
+
+    /** Glide.with(context). */
+    public static l_2 d(Context context) {
+        return b(context).b(context);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the immutable list factory: wraps the first n elements of an array as a list.
+package com.google.android.gms.internal.ads;
+
+public final class ax {
+    private ax() {
+    }
+
+    public static qx k(int n, Object[] elements) {
+        return new qx(elements, n);
+    }
+}

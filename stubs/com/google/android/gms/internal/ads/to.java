@@ -1,0 +1,18 @@
+// Stand-in for a background runnable. Kind 14 (the only one used) completes the task source with no
+// report channel: local reports go nowhere.
+package com.google.android.gms.internal.ads;
+
+public final class to implements Runnable {
+    public final int kind;
+    public final q2.e_2 source;
+
+    public to(int kind, q2.e_2 source) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public void run() {
+        source.setResult(null);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Lottie's record of what the user asked of an animation view (kept in its field s).
+package playback;
+
+public enum UserAction {
+    PLAY_OPTION
+}

@@ -1,0 +1,11 @@
+// Stand-in for the tab configuration strategy a TabLayoutMediator is given; the tabs here take their
+// icons from MainActivity, so it configures nothing itself.
+package strategy;
+
+public final class TabConfigStrategy implements L.g {
+    public final int kind;
+
+    public TabConfigStrategy(int kind) {
+        this.kind = kind;
+    }
+}
