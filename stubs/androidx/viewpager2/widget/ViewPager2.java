@@ -5,7 +5,9 @@ package androidx.viewpager2.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.SparseArray;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -21,6 +23,8 @@ public class ViewPager2 extends FrameLayout {
     public boolean userInputEnabled = true;
     public PageTransformer pageTransformer;
     public final SparseArray<AdapterHolder> pages = new SparseArray<>();
+    private final int touchSlop;
+    private float downX;
     private final ItemAdapter.DataObserver observer = new ItemAdapter.DataObserver() {
         @Override
         public void onChanged() {
@@ -31,6 +35,7 @@ public class ViewPager2 extends FrameLayout {
 
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public void setAdapter(ItemAdapter adapter) {
@@ -85,6 +90,27 @@ public class ViewPager2 extends FrameLayout {
     public void setPageTransformer(PageTransformer transformer) {
         pageTransformer = transformer;
         showPages();
+    }
+
+    /** A horizontal drag past the touch slop turns to the next or previous page. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+        }
+        return userInputEnabled && event.getAction() == MotionEvent.ACTION_MOVE && Math.abs(event.getX() - downX) > touchSlop;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!userInputEnabled) {
+            return false;
+        }
+        float dragged = event.getX() - downX;
+        if (event.getAction() == MotionEvent.ACTION_UP && Math.abs(dragged) > touchSlop) {
+            setCurrentItem(currentItem + (dragged < 0 ? 1 : -1));
+        }
+        return true;
     }
 
     private void dispatchSelected(int item) {
