@@ -6,6 +6,8 @@ import android.util.Log;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import assets.AssetHelper;
+
 /**
  * The wallpapers shipped in the app's assets, one entry per image under assets/wallpapers/<folder>/.
  */
@@ -20,10 +22,9 @@ public final class WallpaperStore {
     public static ArrayList<String> getWallpaperList(Activity activity) {
         ArrayList<String> wallpapers = new ArrayList<>();
         try {
-            String[] folders = activity.getAssets().list("wallpapers");
-            for (String folder : folders) {
+            for (String folder : AssetHelper.listFolders(activity)) {
                 // A plain file directly under wallpapers/ lists as empty, so it adds nothing.
-                for (String file : activity.getAssets().list("wallpapers/" + folder)) {
+                for (String file : AssetHelper.listAssets(activity, folder)) {
                     wallpapers.add(folder + "/" + file);
                 }
             }

@@ -10,6 +10,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import assets.AssetHelper;
+
 /**
  * First step of the Categories page, run on the fragment's pool: lists the asset folders under
  * assets/wallpapers into fragment.wallpapers, then posts GridSetupTask 0 to the main-thread
@@ -31,7 +33,7 @@ public final class WallpaperAdCallback implements Runnable {
     public final void run() {
         StaggeredWallpapersFragment fragment = this.fragment;
         try {
-            fragment.wallpapers = new ArrayList(Arrays.asList(fragment.H().getAssets().list("wallpapers")));
+            fragment.wallpapers = new ArrayList(Arrays.asList(AssetHelper.listFolders(fragment.H())));
         } catch (IOException e) {
             // GridSetupTask sizes its heights from this list, so a failed listing leaves it empty
             // (no tiles) rather than null.

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,8 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import app.wallpapers2.RetrofitClient;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import server.WallpaperServer;
 
 /**
@@ -37,13 +33,7 @@ public class AppStart {
 
     @Before
     public void startServer() throws Exception {
-        server = WallpaperServer.start();
-        Handler main = new Handler(Looper.getMainLooper());
-        RetrofitClient.retrofit = new Retrofit.Builder()
-                .baseUrl(server.baseUrl())
-                .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(main::post)
-                .build();
+        server = TestSupport.serveWallpapers();
     }
 
     @After
@@ -59,28 +49,33 @@ public class AppStart {
         print(splash);
         assertTrue(splash.isFinishing());
 
-        Go_To_Content content = Robolectric.buildActivity(Go_To_Content.class, next(splash, Go_To_Content.class)).setup().get();
+        Go_To_Content content = Robolectric.buildActivity(Go_To_Content.class, TestSupport.next(splash, Go_To_Content.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         print(content);
 
         content.findViewById(R.id.start_button).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next(content, MainActivity.class)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, TestSupport.next(content, MainActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         print(main);
         assertEquals(4, main.tabLayout.getTabCount());
-    }
 
-    /** The screen the activity started last, which must be of the expected class. */
-    public static Intent next(Activity activity, Class<?> expected) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
+        // Each page as a person sees it after tapping its tab.
+        for (int tab = 0; tab < main.tabLayout.getTabCount(); tab++) {
+            main.tabLayout.g(tab).badge.performClick();
+            long settled = System.currentTimeMillis() + 2000;
+            TestSupport.waitFor(() -> System.currentTimeMillis() > settled);
+            print("  page " + main.viewPager.getCurrentItem(), main.viewPager.pages.get(tab).itemView);
+        }
     }
 
     public static void print(Activity activity) {
+        print(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
+    }
+
+    public static void print(String name, View root) {
         StringBuilder shown = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), shown);
-        System.out.println(activity.getClass().getSimpleName() + ":" + shown);
+        collect(root, shown);
+        System.out.println(name + ":" + shown);
     }
 
     private static void collect(View view, StringBuilder shown) {

@@ -34,7 +34,7 @@ public class MainScreenTest {
         assertNotNull(Go_To_Content.interstitialAd);
 
         content.findViewById(R.id.start_button).performClick();
-        AppStart.next(content, MainActivity.class);
+        TestSupport.next(content, MainActivity.class);
     }
 
     @Test
