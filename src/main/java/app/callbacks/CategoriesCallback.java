@@ -64,8 +64,8 @@ public final class CategoriesCallback implements Callback<List<String>> {
         }
     }
 
-    /** The same panel the page shows when it finds no network. */
-    private static void showOffline(WallpaperCategoriesFragment fragment) {
+    /** The same panel the page shows when it finds no network; the refresh indicator stops too. */
+    public static void showOffline(WallpaperCategoriesFragment fragment) {
         fragment.contentLayout.setVisibility(View.GONE);
         fragment.refreshLayout.setRefreshing(false);
         fragment.offlineLayout.setVisibility(View.VISIBLE);

@@ -1,8 +1,8 @@
 package app.network;
 
 import android.util.Log;
-import android.view.View;
 
+import app.callbacks.CategoriesCallback;
 import app.wallpapers.WallpaperAdapter;
 import app.wallpapers2.WallpaperCategoriesFragment;
 
@@ -35,7 +35,7 @@ public final class WallpapersCallback implements Callback<List<String>> {
         // An error status has no list, so it is shown like a failed request.
         if (!response.isSuccessful() || response.body() == null) {
             Log.e("WallpapersCallback", "Wallpapers request answered " + response.code());
-            showOffline(fragment);
+            CategoriesCallback.showOffline(fragment);
             return;
         }
         // The (Context, List) adapter is mode 2: online images, opened in FullscreenActivityOnline.
@@ -49,15 +49,7 @@ public final class WallpapersCallback implements Callback<List<String>> {
     public final void onFailure(Call<List<String>> call, Throwable t) {
         Log.e("WallpapersCallback", "Wallpapers request failed", t);
         if (fragment.n()) {
-            showOffline(fragment);
+            CategoriesCallback.showOffline(fragment);
         }
-    }
-
-    /** The same panel the page shows when it finds no network; the refresh indicator stops too. */
-    private static void showOffline(WallpaperCategoriesFragment fragment) {
-        fragment.contentLayout.setVisibility(View.GONE);
-        fragment.refreshLayout.setRefreshing(false);
-        fragment.offlineLayout.setVisibility(View.VISIBLE);
-        fragment.categorySpinner.setVisibility(View.GONE);
     }
 }

@@ -21,6 +21,10 @@ public class AdView extends FrameLayout {
         adListener = listener;
     }
 
+    public AdListener getAdListener() {
+        return adListener;
+    }
+
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             // A second load replaces the banner, so the label is added only once.

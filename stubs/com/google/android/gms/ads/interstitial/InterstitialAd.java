@@ -1,6 +1,5 @@
 // Stand-in for the ad SDK's interstitial ad: every load succeeds with a test ad on the main looper;
-// show() posts showed, impression and dismissed to the callback set at the time each event runs,
-// so a callback set right after show() is called. No network.
+// show() plays it as FullScreenAd says. No network.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -9,11 +8,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenAd;
 
-public class InterstitialAd {
-    private FullScreenContentCallback callback;
-
+public class InterstitialAd extends FullScreenAd {
     InterstitialAd() {
     }
 
@@ -21,26 +18,7 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
     }
 
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
     public void show(Activity activity) {
-        Handler main = new Handler(Looper.getMainLooper());
-        main.post(() -> {
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-            }
-        });
-        main.post(() -> {
-            if (callback != null) {
-                callback.onAdImpression();
-            }
-        });
-        main.post(() -> {
-            if (callback != null) {
-                callback.onAdDismissedFullScreenContent();
-            }
-        });
+        play(null);
     }
 }
