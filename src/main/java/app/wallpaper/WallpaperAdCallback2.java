@@ -79,6 +79,7 @@ public final class WallpaperAdCallback2 extends FullScreenContentCallback {
                 // the dialog is closed.
                 new Thread(new BitmapWallpaperSetter(str, wallpaperManager, context, 4)).start();
                 FullscreenActivityOnline.reloadAd(context);
+                FullscreenActivityOnline.afterWallpaperApply(context);
                 return;
             case 1:
                 Log.d("FullscreenActivityOnline", "Ad dismissed fullscreen content.");
@@ -92,6 +93,7 @@ public final class WallpaperAdCallback2 extends FullScreenContentCallback {
                 }
                 new Thread(new BitmapWallpaperSetter(str, wallpaperManager, context, 5)).start();
                 FullscreenActivityOnline.reloadAd(context);
+                FullscreenActivityOnline.afterWallpaperApply(context);
                 return;
             default:
                 Log.d("FullscreenActivityOnline", "Ad dismissed fullscreen content.");
@@ -105,6 +107,7 @@ public final class WallpaperAdCallback2 extends FullScreenContentCallback {
                 }
                 new Thread(new BitmapWallpaperSetter(str, wallpaperManager, context, 7)).start();
                 FullscreenActivityOnline.reloadAd(context);
+                FullscreenActivityOnline.afterWallpaperApply(context);
                 return;
         }
     }
@@ -130,6 +133,7 @@ public final class WallpaperAdCallback2 extends FullScreenContentCallback {
                 }
                 new Thread(new BitmapWallpaperSetter(str, wallpaperManager, context, 3)).start();
                 FullscreenActivityOnline.reloadAd(context);
+                FullscreenActivityOnline.afterWallpaperApply(context);
                 return;
             case 1:
                 Log.e("FullscreenActivityOnline", "Ad failed to show fullscreen content.");
@@ -143,6 +147,7 @@ public final class WallpaperAdCallback2 extends FullScreenContentCallback {
                 }
                 new Thread(new BitmapWallpaperSetter(str, wallpaperManager, context, 6)).start();
                 FullscreenActivityOnline.reloadAd(context);
+                FullscreenActivityOnline.afterWallpaperApply(context);
                 return;
             default:
                 Log.e("FullscreenActivityOnline", "Ad failed to show fullscreen content.");
@@ -156,6 +161,7 @@ public final class WallpaperAdCallback2 extends FullScreenContentCallback {
                 }
                 new Thread(new BitmapWallpaperSetter(str, wallpaperManager, context, 8)).start();
                 FullscreenActivityOnline.reloadAd(context);
+                FullscreenActivityOnline.afterWallpaperApply(context);
                 return;
         }
     }
