@@ -41,8 +41,8 @@ public final class WallpaperClickListener3 implements View.OnClickListener {
                     if (permissions != null) {
                         count = permissions.length;
 
-                        // Stops at the first permission for which A.g.a returns non-zero and calls
-                        // A.g.h with the whole array and request code 1. onPermissionsGranted then
+                        // Stops at the first permission not granted and requests the whole array with
+                        // request code 1. onPermissionsGranted then
                         // does not run for this click.
                         for (index = 0; index < count; ++index) {
                             if (PermissionHelper.checkSelfPermission(activity, permissions[index]) != 0) {

@@ -22,9 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MainScreenTest {
     @Before
     public void noAds() {
-        Go_To_Content.interstitialAd = null;
-        MainActivity.rewardedAd = null;
-        MainActivity.rewardedAdLoading = false;
+        TestSupport.noAds();
     }
 
     @Test

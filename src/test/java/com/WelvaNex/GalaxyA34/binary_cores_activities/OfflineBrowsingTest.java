@@ -50,9 +50,7 @@ public class OfflineBrowsingTest {
 
     @Before
     public void startMain() {
-        Go_To_Content.interstitialAd = null;
-        MainActivity.rewardedAd = null;
-        MainActivity.rewardedAdLoading = false;
+        TestSupport.noAds();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -58,9 +58,7 @@ public class OnlineWallpapersTest {
     @Before
     public void start() throws Exception {
         server = TestSupport.serveWallpapers();
-        Go_To_Content.interstitialAd = null;
-        MainActivity.rewardedAd = null;
-        MainActivity.rewardedAdLoading = false;
+        TestSupport.noAds();
     }
 
     @After

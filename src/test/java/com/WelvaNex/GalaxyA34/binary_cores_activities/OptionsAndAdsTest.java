@@ -35,9 +35,7 @@ public class OptionsAndAdsTest {
 
     @Before
     public void noAds() {
-        Go_To_Content.interstitialAd = null;
-        MainActivity.rewardedAd = null;
-        MainActivity.rewardedAdLoading = false;
+        TestSupport.noAds();
     }
 
     @Test

@@ -37,6 +37,16 @@ public final class TestSupport {
         return server;
     }
 
+    /**
+     * Empties the app's ad slots, which outlive a test in the sandbox, so each test starts as the
+     * app does and sees only the ads its own screens load.
+     */
+    public static void noAds() {
+        Go_To_Content.interstitialAd = null;
+        MainActivity.rewardedAd = null;
+        MainActivity.rewardedAdLoading = false;
+    }
+
     /** Runs the main looper until the condition holds, while background work goes on (10 s at most). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
