@@ -98,15 +98,20 @@ public final class AdEventListener implements NativeAd.OnNativeAdLoadedListener,
                 break;
             case 4:
                 Fragment staggeredFragment = (StaggeredWallpapersFragment) target;
-                // The ad is ignored and never destroyed when n() is false.
+                // As in the activity branch, an ad that can no longer be shown (n() is false) is
+                // destroyed.
                 if (staggeredFragment.n()) {
                     staggeredFragment.G().runOnUiThread(new WallpaperAdCallback(staggeredFragment, 6, ad));
+                } else {
+                    ad.destroy();
                 }
                 break;
             default:
                 Fragment actionBarFragment = (ActionBarFragment) target;
                 if (actionBarFragment.n()) {
                     actionBarFragment.G().runOnUiThread(new WallpaperAdCallback(actionBarFragment, 8, ad));
+                } else {
+                    ad.destroy();
                 }
                 break;
         }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.WelvaNex.GalaxyA34.binary_cores_activities.ViewPagerFullActivity;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.target.BaseTarget;
@@ -42,22 +42,24 @@ public final class BitmapTarget extends BaseTarget {
             case 0: {
                 String folder = ImageUtils.folderName;
                 // Process the bitmap on a background thread while a loading dialog is shown
-                Executor executor = Executors.newSingleThreadExecutor();
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 LoadingDialogFragment dialog = new LoadingDialogFragment();
                 // The dialog is shown before the task is queued, so it is already visible while
                 // BitmapTask runs.
                 dialog.show(viewPagerFullActivity.fragmentManager(), "loadingDialog");
                 // Modes 0 and 1 follow the same path; each call gets its own single-thread
-                // executor.
+                // executor, shut down once the task is queued so its thread ends after it.
                 executor.execute(new BitmapTask(bitmap, viewPagerFullActivity, dialog));
+                executor.shutdown();
                 break;
             }
             case 1: {
                 String folder = ImageUtils.folderName;
-                Executor executor = Executors.newSingleThreadExecutor();
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 LoadingDialogFragment dialog = new LoadingDialogFragment();
                 dialog.show(viewPagerFullActivity.fragmentManager(), "loadingDialog");
                 executor.execute(new BitmapTask(bitmap, viewPagerFullActivity, dialog));
+                executor.shutdown();
                 break;
             }
             case 2:

@@ -15,6 +15,7 @@ import com.WelvaNex.GalaxyA34.binary_cores_activities.FullscreenActivityOnline;
 import com.WelvaNex.GalaxyA34.binary_cores_activities.ViewPagerFullActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
@@ -65,6 +66,9 @@ public final class BitmapTask implements Runnable {
                     break;
                 } catch (IOException e) {
                     Log.e("TAG", "Error saving bitmap to cache", e);
+                    // As on the view-pager path, the loading layout is hidden on the UI thread.
+                    FullscreenActivityOnline fullscreenActivityOnline = (FullscreenActivityOnline) bitmapTarget2.host;
+                    fullscreenActivityOnline.runOnUiThread(() -> fullscreenActivityOnline.loadingLayout.setVisibility(8));
                     break;
                 }
             case 1:
@@ -83,7 +87,8 @@ public final class BitmapTask implements Runnable {
                     break;
                 } catch (IOException e2) {
                     Log.e("TAG", "Error saving bitmap to cache", e2);
-                    viewPagerFullActivity.loadingLayout.setVisibility(8);
+                    // Views may only be touched on the UI thread, and this runs on the executor.
+                    viewPagerFullActivity.runOnUiThread(() -> viewPagerFullActivity.loadingLayout.setVisibility(8));
                     break;
                 }
             case 2:
@@ -93,19 +98,23 @@ public final class BitmapTask implements Runnable {
                 String message = null;
                 try {
                     File file2 = new File(ImageUtils.basePath + "/temp");
-                    // This returns before posting anything to the UI thread, so no result or error
-                    // is delivered for this run.
+                    // Thrown so the error is posted to the UI thread like any other failure.
                     if (!file2.exists() && !file2.mkdirs()) {
                         Log.e("ImageFunctions", "Failed to create directories: " + file2.getAbsolutePath());
-                        return;
+                        throw new IOException("Failed to create directories: " + file2.getAbsolutePath());
                     }
                     // The name is fixed, so each run overwrites the same temp/wallpaper.png.
                     file = new File(file2, "wallpaper.png");
                     if (Build.VERSION.SDK_INT >= 26) {
-                        // Files.newOutputStream needs API 26. try-with-resources closes the stream
-                        // even if compress throws.
+                        // Files.newOutputStream needs API 26; older versions write through
+                        // FileOutputStream. try-with-resources closes the stream even if compress
+                        // throws.
                         try (OutputStream newOutputStream = Files.newOutputStream(file.toPath())) {
                             bitmap3.compress(Bitmap.CompressFormat.PNG, 100, newOutputStream);
+                        }
+                    } else {
+                        try (OutputStream outputStream = new FileOutputStream(file)) {
+                            bitmap3.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                         }
                     }
                 } catch (Exception | OutOfMemoryError th) {

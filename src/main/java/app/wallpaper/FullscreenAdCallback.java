@@ -106,13 +106,21 @@ public final class FullscreenAdCallback extends FullScreenContentCallback {
         switch (mode) {
             case 0:
                 Log.e("ViewPagerFullActivity", "Ad failed to show fullscreen content.");
-                // A failed show also empties the slot. Unlike dismissal, no new load is requested
-                // here.
+                // A failed show also empties the slot, and the wallpaper is still fetched and
+                // saved as after dismissal. Unlike dismissal, no new load is requested here.
                 Go_To_Content.interstitialAd = null;
+                ViewPagerFullActivity failedActivity = (ViewPagerFullActivity) activity;
+                com.bumptech.glide.j_2 failedLoad = com.bumptech.glide.b_2.b(failedActivity).c(failedActivity).i()
+                        .C(Uri.parse(failedActivity.prefix + ((String) failedActivity.wallpapers.get(failedActivity.viewPager.getCurrentItem()))));
+                failedLoad.z(new ImageTarget(1, this), failedLoad);
                 break;
             case 1:
                 Log.e("ViewPagerFullActivity", "Ad failed to show fullscreen content.");
                 Go_To_Content.interstitialAd = null;
+                ViewPagerFullActivity failedActivity2 = (ViewPagerFullActivity) activity;
+                com.bumptech.glide.j_2 failedLoad2 = com.bumptech.glide.b_2.b(failedActivity2).c(failedActivity2).i()
+                        .C(Uri.parse(failedActivity2.prefix + ((String) failedActivity2.wallpapers.get(failedActivity2.viewPager.getCurrentItem()))));
+                failedLoad2.z(new ImageTarget(2, this), failedLoad2);
                 break;
             default:
                 Log.e("FullscreenActivityOnline", "Ad failed to show fullscreen content.");

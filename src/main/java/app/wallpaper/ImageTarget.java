@@ -10,7 +10,7 @@ import app.target.BaseTarget;
 import com.WelvaNex.GalaxyA34.binary_cores_activities.FullscreenActivityOnline;
 import com.WelvaNex.GalaxyA34.binary_cores_activities.ViewPagerFullActivity;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -56,12 +56,14 @@ public final class ImageTarget extends BaseTarget {
                 // The name is read when the load finishes, not when it was requested, so it
                 // follows the page showing now.
                 String str2 = (String) fullscreenActivityOnline.wallpapers.get(fullscreenActivityOnline.viewPager.getCurrentItem());
-                Executor newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+                ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
                 LoadingDialogFragment dialogFragment = new LoadingDialogFragment();
                 // The same fragment instance, registered under the tag "loadingDialog", is handed
                 // to the save task.
                 dialogFragment.show(fullscreenActivityOnline.fragmentManager(), "loadingDialog");
                 newSingleThreadExecutor.execute(new WallpaperSaveTask(str2, bitmap, fullscreenActivityOnline, dialogFragment, 1));
+                // The queued save still runs; the thread then ends instead of idling.
+                newSingleThreadExecutor.shutdown();
                 break;
             case 1:
                 Bitmap bitmap2 = (Bitmap) obj2;

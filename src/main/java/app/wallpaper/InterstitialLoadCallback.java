@@ -19,8 +19,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        Go_To_Content.interstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        Go_To_Content.interstitialAd = interstitialAd;
         Log.i("ViewPagerFullActivity", "Interstitial ad (download) loaded");
     }
 }

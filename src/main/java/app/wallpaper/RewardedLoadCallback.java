@@ -34,8 +34,8 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        MainActivity.rewardedAd = (RewardedAd) obj;
+    public final void onAdLoaded(RewardedAd rewardedAd) {
+        MainActivity.rewardedAd = rewardedAd;
         MainActivity.rewardedAdLoading = false;
         switch (kind) {
             case 0:

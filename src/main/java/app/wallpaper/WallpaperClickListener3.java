@@ -66,15 +66,17 @@ public final class WallpaperClickListener3 implements View.OnClickListener {
                     if (permissions != null) {
                         count = permissions.length;
 
+                        // As in mode 1: a missing permission is requested, and the wallpaper is
+                        // applied only when all are granted.
                         for (index = 0; index < count; ++index) {
                             if (PermissionHelper.checkSelfPermission(activity, permissions[index]) != 0) {
-                                activity.handleWallpaper(activity, (String) activity.wallpapers.get(activity.viewPager.getCurrentItem()));
+                                PermissionHelper.requestPermissions(activity, permissions, 1);
                                 return;
                             }
                         }
                     }
 
-                    PermissionHelper.requestPermissions(activity, permissions, 1);
+                    activity.handleWallpaper(activity, (String) activity.wallpapers.get(activity.viewPager.getCurrentItem()));
                     return;
                 } else {
                     // Requires wallpapers to hold a String at the pager's current index; otherwise

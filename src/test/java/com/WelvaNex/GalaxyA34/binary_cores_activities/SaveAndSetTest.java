@@ -35,10 +35,14 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.image.ImageUtils;
+import app.wallpaper.FullscreenAdCallback;
 import app.wallpaper.InterstitialLoadCallback;
 import app.wallpapers.SingleImageViewHolder;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -83,6 +87,16 @@ public class SaveAndSetTest {
     }
 
     @Test
+    public void anInterstitialThatFailsToShowStillSaves() throws Exception {
+        ViewPagerFullActivity viewer = viewer();
+        loadAd(viewer);
+        // What the ad service reports when the interstitial that AdShowTask shows cannot play.
+        new FullscreenAdCallback(viewer, 0).onAdFailedToShowFullScreenContent(new AdError(0, "not shown"));
+        assertNull(Go_To_Content.interstitialAd);
+        assertSaved(viewer, "wallpapers/Space/space_2.png");
+    }
+
+    @Test
     public void setsTheWallpaperOfTheHomeScreen() {
         ViewPagerFullActivity viewer = setWallpaper(R.id.option_home, false, false);
         TestSupport.waitFor(() -> manager().getBitmap(FLAG_SYSTEM) != null);
@@ -119,6 +133,29 @@ public class SaveAndSetTest {
         TestSupport.waitFor(() -> "Unable to set wallpaper. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(manager().getBitmap(FLAG_SYSTEM));
         assertNull(manager().getBitmap(FLAG_LOCK));
+    }
+
+    @Test
+    public void aFailedCacheWriteHidesTheLoadingOnTheMainThread() throws Exception {
+        ViewPagerFullActivity viewer = viewer();
+        // A file where the cache folder should be makes the cached copy fail to write.
+        File cache = viewer.getCacheDir();
+        for (File cached : cache.listFiles()) {
+            cached.delete();
+        }
+        assertTrue(cache.delete() && cache.createNewFile());
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        try {
+            viewer.wallpaperButton.performClick();
+            TestSupport.waitFor(() -> viewer.loadingLayout.getVisibility() == View.GONE);
+            Thread.sleep(200);
+            assertEquals(List.of(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+            cache.delete();
+        }
     }
 
     /** The viewer as a tap on the second Space image opens it. */

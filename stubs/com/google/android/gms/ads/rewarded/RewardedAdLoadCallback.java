@@ -1,11 +1,10 @@
-// Stand-in for the ad SDK's rewarded load callback. Not generic, like the interstitial one: the
-// app's callback overrides onAdLoaded(Object) and casts the ad itself.
+// Stand-in for the ad SDK's rewarded load callback: told of the loaded ad or the load error.
 package com.google.android.gms.ads.rewarded;
 
 import com.google.android.gms.ads.LoadAdError;
 
 public abstract class RewardedAdLoadCallback {
-    public void onAdLoaded(Object ad) {
+    public void onAdLoaded(RewardedAd ad) {
     }
 
     public void onAdFailedToLoad(LoadAdError loadAdError) {
