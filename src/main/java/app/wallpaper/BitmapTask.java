@@ -105,17 +105,12 @@ public final class BitmapTask implements Runnable {
                     }
                     // The name is fixed, so each run overwrites the same temp/wallpaper.png.
                     file = new File(file2, "wallpaper.png");
-                    if (Build.VERSION.SDK_INT >= 26) {
-                        // Files.newOutputStream needs API 26; older versions write through
-                        // FileOutputStream. try-with-resources closes the stream even if compress
-                        // throws.
-                        try (OutputStream newOutputStream = Files.newOutputStream(file.toPath())) {
-                            bitmap3.compress(Bitmap.CompressFormat.PNG, 100, newOutputStream);
-                        }
-                    } else {
-                        try (OutputStream outputStream = new FileOutputStream(file)) {
-                            bitmap3.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                        }
+                    // Files.newOutputStream needs API 26; older versions write through
+                    // FileOutputStream. try-with-resources closes the stream even if compress
+                    // throws.
+                    try (OutputStream newOutputStream = Build.VERSION.SDK_INT >= 26
+                            ? Files.newOutputStream(file.toPath()) : new FileOutputStream(file)) {
+                        bitmap3.compress(Bitmap.CompressFormat.PNG, 100, newOutputStream);
                     }
                 } catch (Exception | OutOfMemoryError th) {
                     // OutOfMemoryError is caught alongside exceptions because compressing a large

@@ -51,13 +51,9 @@ public final class FullscreenAdCallback extends FullScreenContentCallback {
             case 0:
                 Log.d("ViewPagerFullActivity", "Ad dismissed fullscreen content.");
                 ViewPagerFullActivity viewPagerFullActivity = (ViewPagerFullActivity) activity;
-                // After the ad closes, the current wallpaper is fetched from prefix plus its name.
-                // The name is read at dismissal time, so it follows any paging done before the ad.
-                com.bumptech.glide.j_2 load = com.bumptech.glide.b_2.b(viewPagerFullActivity).c(viewPagerFullActivity).i()
-                        .C(Uri.parse(viewPagerFullActivity.prefix + ((String) viewPagerFullActivity.wallpapers.get(viewPagerFullActivity.viewPager.getCurrentItem()))));
                 // Mode 0 hands the image to ImageTarget mode 1; mode 1 below uses ImageTarget mode
                 // 2.
-                load.z(new ImageTarget(1, this), load);
+                fetchCurrentWallpaper(1);
                 // A shown interstitial cannot be reused, so the slot is cleared before
                 // loadInterstitialAd requests the next one.
                 Go_To_Content.interstitialAd = null;
@@ -66,9 +62,7 @@ public final class FullscreenAdCallback extends FullScreenContentCallback {
             case 1:
                 Log.d("ViewPagerFullActivity", "Ad dismissed fullscreen content.");
                 ViewPagerFullActivity viewPagerFullActivity2 = (ViewPagerFullActivity) activity;
-                com.bumptech.glide.j_2 load2 = com.bumptech.glide.b_2.b(viewPagerFullActivity2).c(viewPagerFullActivity2).i()
-                        .C(Uri.parse(viewPagerFullActivity2.prefix + ((String) viewPagerFullActivity2.wallpapers.get(viewPagerFullActivity2.viewPager.getCurrentItem()))));
-                load2.z(new ImageTarget(2, this), load2);
+                fetchCurrentWallpaper(2);
                 Go_To_Content.interstitialAd = null;
                 ViewPagerFullActivity.loadInterstitialAd(viewPagerFullActivity2);
                 break;
@@ -101,6 +95,18 @@ public final class FullscreenAdCallback extends FullScreenContentCallback {
         }
     }
 
+    /**
+     * After the ad closes or fails to show, the current wallpaper is fetched from prefix plus its
+     * name into ImageTarget of the given mode, which saves it. The name is read now, so it follows
+     * any paging done before the ad.
+     */
+    private void fetchCurrentWallpaper(int targetMode) {
+        ViewPagerFullActivity viewPagerFullActivity = (ViewPagerFullActivity) activity;
+        com.bumptech.glide.j_2 load = com.bumptech.glide.b_2.b(viewPagerFullActivity).c(viewPagerFullActivity).i()
+                .C(Uri.parse(viewPagerFullActivity.prefix + ((String) viewPagerFullActivity.wallpapers.get(viewPagerFullActivity.viewPager.getCurrentItem()))));
+        load.z(new ImageTarget(targetMode, this), load);
+    }
+
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (mode) {
@@ -109,18 +115,12 @@ public final class FullscreenAdCallback extends FullScreenContentCallback {
                 // A failed show also empties the slot, and the wallpaper is still fetched and
                 // saved as after dismissal. Unlike dismissal, no new load is requested here.
                 Go_To_Content.interstitialAd = null;
-                ViewPagerFullActivity failedActivity = (ViewPagerFullActivity) activity;
-                com.bumptech.glide.j_2 failedLoad = com.bumptech.glide.b_2.b(failedActivity).c(failedActivity).i()
-                        .C(Uri.parse(failedActivity.prefix + ((String) failedActivity.wallpapers.get(failedActivity.viewPager.getCurrentItem()))));
-                failedLoad.z(new ImageTarget(1, this), failedLoad);
+                fetchCurrentWallpaper(1);
                 break;
             case 1:
                 Log.e("ViewPagerFullActivity", "Ad failed to show fullscreen content.");
                 Go_To_Content.interstitialAd = null;
-                ViewPagerFullActivity failedActivity2 = (ViewPagerFullActivity) activity;
-                com.bumptech.glide.j_2 failedLoad2 = com.bumptech.glide.b_2.b(failedActivity2).c(failedActivity2).i()
-                        .C(Uri.parse(failedActivity2.prefix + ((String) failedActivity2.wallpapers.get(failedActivity2.viewPager.getCurrentItem()))));
-                failedLoad2.z(new ImageTarget(2, this), failedLoad2);
+                fetchCurrentWallpaper(2);
                 break;
             default:
                 Log.e("FullscreenActivityOnline", "Ad failed to show fullscreen content.");
