@@ -62,7 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import compat.CompatDelegate;
 import wrappers.ThemedContext;
 
-/** J13: the first-commit library parts, each called through its public entry. */
+/** The library parts that no screen reaches, each called through its public entry. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPartsTest {
     private final Application app = RuntimeEnvironment.getApplication();

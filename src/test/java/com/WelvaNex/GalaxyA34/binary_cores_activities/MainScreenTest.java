@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2 (entry screen) and J3 (main screen: tabs, pages, back, rewarded ad). */
+/** The entry screen and the main screen (tabs, pages, back, rewarded ad). */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @Before

@@ -41,7 +41,7 @@ import app.wallpapers.WallpaperViewHolder;
 import app.wallpapers2.HomeWallpapersFragment;
 import app.wallpapers2.StaggeredWallpapersFragment;
 
-/** J4 Home tab, J5 Categories tab, J6 category listing, J7 offline viewer, each reached from MainActivity. */
+/** The Home tab, the Categories tab, a category listing and the offline viewer, each reached from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineBrowsingTest {
     static final Path ASSETS = Path.of("src/main/assets/wallpapers");

@@ -48,7 +48,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import server.WallpaperServer;
 
-/** J10 (Favorites tab) and J11 (online viewer), from the main screen, against the server stand-in. */
+/** The Favorites tab and the online viewer, from the main screen, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineWallpapersTest {
     private static final Executor IMAGE_LOADS = b_2.executor;

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import wallpaper.WallpaperAdapter;
 
-/** J12 (Options tab) and the native and banner ads of the screens. */
+/** The Options tab and the native and banner ads of the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsAndAdsTest {
     private static final String PKG = "com.WelvaNex.GalaxyA34.binary_cores_activities";

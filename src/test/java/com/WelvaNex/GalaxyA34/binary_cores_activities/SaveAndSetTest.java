@@ -46,7 +46,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-/** J8 (save) and J9 (set wallpaper) in the offline viewer, with and without an interstitial. */
+/** Saving and setting a wallpaper in the offline viewer, with and without an interstitial. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveAndSetTest {
     private static final String PREFIX = "file:///android_asset/wallpapers/Space/";
