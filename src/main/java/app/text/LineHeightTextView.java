@@ -1,5 +1,7 @@
 package app.text;
 
+import com.WelvaNex.GalaxyA34.binary_cores_activities.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -40,7 +42,7 @@ public final class LineHeightTextView extends CompatTextView {
     @Override
     public final void setTextAppearance(Context context, int resId) {
         super.setTextAppearance(context, resId);
-        if (d_2.D(context, 2130904166, true)) {
+        if (d_2.D(context, R.attr.textAppearanceLineHeightEnabled, true)) {
             TypedArray taTextAppearance = context.getTheme().obtainStyledAttributes(resId, Styleables.lineHeightAppearance);
             // Indices 1 and 2 of Styleables.lineHeightAppearance are tried in that order.
             int lineHeight = readDimensionAttr(getContext(), taTextAppearance, 1, 2);

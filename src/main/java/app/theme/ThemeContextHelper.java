@@ -1,5 +1,7 @@
 package app.theme;
 
+import com.WelvaNex.GalaxyA34.binary_cores_activities.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -10,8 +12,8 @@ public abstract class ThemeContextHelper {
     /**
      * Index 0 is android:theme; index 1 is read only when index 0 gives no resource.
      */
-    public static final int[] themeAttrs = {android.R.attr.theme, 2130904207};
-    public static final int[] styleAttrs = {2130903837};
+    public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
+    public static final int[] styleAttrs = {R.attr.materialThemeOverlay};
 
     /**
      * Wraps the given context with the proper overlay theme.

@@ -1,5 +1,7 @@
 package app.wallpaper;
 
+import com.WelvaNex.GalaxyA34.binary_cores_activities.R;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -41,7 +43,7 @@ public final class CategoryRunnable implements Runnable {
             case 0:
                 int i = Category_Listing_Activity.code;
                 Category_Listing_Activity activity = this.activity;
-                String string = activity.getString(2131755012);
+                String string = activity.getString(R.string.admob_native);
                 // The ad unit id comes from a string resource. Load failures go to
                 // AdListenerAdapter mode 0 with this activity.
                 new AdLoader.Builder(activity, string).forNativeAd(new AdEventListener(2,activity)).withAdListener(new AdListenerAdapter(0,activity)).build()
@@ -64,7 +66,7 @@ public final class CategoryRunnable implements Runnable {
             default:
                 int i3 = Category_Listing_Activity.code;
                 Category_Listing_Activity activity2 = this.activity;
-                LayoutAnimationController loadLayoutAnimation = AnimationUtils.loadLayoutAnimation(activity2.getApplicationContext(), 2130772002);
+                LayoutAnimationController loadLayoutAnimation = AnimationUtils.loadLayoutAnimation(activity2.getApplicationContext(), R.anim.layout_anim);
                 activity2.progressBar.setVisibility(View.GONE);
                 activity2.recyclerView.setVisibility(View.VISIBLE);
                 activity2.adapter = new FolderAdapter(1);

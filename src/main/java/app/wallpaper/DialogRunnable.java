@@ -1,5 +1,7 @@
 package app.wallpaper;
 
+import com.WelvaNex.GalaxyA34.binary_cores_activities.R;
+
 import android.animation.AnimatorSet;
 import android.app.Activity;
 import android.content.Context;
@@ -65,16 +67,16 @@ public final class DialogRunnable implements Runnable {
                 // 8 is View.GONE. The loading layout is hidden before the dialog appears.
                 viewPagerFullActivity.loadingLayout.setVisibility(8);
                 Context context = (Context) this.context;
-                View inflate = LayoutInflater.from(context).inflate(2131493005, null);
+                View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_set_wallpaper, null);
                 DialogBuilder builder = new DialogBuilder(context);
                 ((AlertParams) builder.params).view = inflate;
-                CardView cardView = (CardView) inflate.findViewById(2131296335);
-                View LL0 = (LinearLayout) inflate.findViewById(2131296527);
-                View LL1 = (LinearLayout) inflate.findViewById(2131296563);
-                View LL2 = (LinearLayout) inflate.findViewById(2131296371);
-                LinearLayout LL3 = (LinearLayout) inflate.findViewById(2131296567);
-                LinearLayout LL4 = (LinearLayout) inflate.findViewById(2131296568);
-                LinearLayout LL5 = (LinearLayout) inflate.findViewById(2131296569);
+                CardView cardView = (CardView) inflate.findViewById(R.id.dialog_card);
+                View LL0 = (LinearLayout) inflate.findViewById(R.id.option_home);
+                View LL1 = (LinearLayout) inflate.findViewById(R.id.option_lock);
+                View LL2 = (LinearLayout) inflate.findViewById(R.id.option_both);
+                LinearLayout LL3 = (LinearLayout) inflate.findViewById(R.id.options_box);
+                LinearLayout LL4 = (LinearLayout) inflate.findViewById(R.id.setting_box);
+                LinearLayout LL5 = (LinearLayout) inflate.findViewById(R.id.ad_loading_box);
                 LoadingDialog create = builder.create();
                 Window window = create.getWindow();
                 // This throws here, before any styling, if the dialog has no window.

@@ -1,5 +1,7 @@
 package app.wallpaper;
 
+import com.WelvaNex.GalaxyA34.binary_cores_activities.R;
+
 import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
@@ -80,7 +82,7 @@ public final class FullscreenAdCallback extends FullScreenContentCallback {
                     MainActivity.rewardedAdLoading = true;
                     AdRequest build = new AdRequest.Builder().build();
                     // The ad unit id comes from a string resource.
-                    RewardedAd.load(fullscreenActivityOnline, fullscreenActivityOnline.getString(2131755015), build, new RewardedLoadCallback(0));
+                    RewardedAd.load(fullscreenActivityOnline, fullscreenActivityOnline.getString(R.string.rewarded_ad_unit_id), build, new RewardedLoadCallback(0));
                 }
                 fullscreenActivityOnline.getClass();
                 if (fullscreenActivityOnline != null) {

@@ -1,5 +1,7 @@
 package app.wallpaper;
 
+import com.WelvaNex.GalaxyA34.binary_cores_activities.R;
+
 import android.animation.AnimatorSet;
 import android.app.Activity;
 import android.content.Context;
@@ -61,16 +63,16 @@ public final class UiTask implements Runnable {
                     FullscreenActivityOnline fullscreenActivityOnline = (FullscreenActivityOnline) loadTarget.host;
                     fullscreenActivityOnline.loadingLayout.setVisibility(8);
                     Context context = this.context;
-                    View inflate = LayoutInflater.from(context).inflate(2131493005, null);
+                    View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_set_wallpaper, null);
                     DialogBuilder builder = new DialogBuilder(context);
                     ((AlertParams) builder.params).view = inflate;
-                    CardView cardView = (CardView) inflate.findViewById(2131296335);
-                    LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131296527);
-                    LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(2131296563);
-                    LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(2131296371);
-                    LinearLayout linearLayout4 = (LinearLayout) inflate.findViewById(2131296567);
-                    LinearLayout linearLayout5 = (LinearLayout) inflate.findViewById(2131296568);
-                    LinearLayout linearLayout6 = (LinearLayout) inflate.findViewById(2131296569);
+                    CardView cardView = (CardView) inflate.findViewById(R.id.dialog_card);
+                    LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.option_home);
+                    LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.option_lock);
+                    LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(R.id.option_both);
+                    LinearLayout linearLayout4 = (LinearLayout) inflate.findViewById(R.id.options_box);
+                    LinearLayout linearLayout5 = (LinearLayout) inflate.findViewById(R.id.setting_box);
+                    LinearLayout linearLayout6 = (LinearLayout) inflate.findViewById(R.id.ad_loading_box);
                     LoadingDialog dialog = builder.create();
                     Window window = dialog.getWindow();
                     Objects.requireNonNull(window);

@@ -1,5 +1,7 @@
 package app.wallpapers;
 
+import com.WelvaNex.GalaxyA34.binary_cores_activities.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -57,22 +59,22 @@ public final class FolderAdapter extends ItemAdapter {
 
             case 0:
                 // Create a new view by inflating the folder item layout
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131492903, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_folder, parent, false);
                 FolderViewHolder viewHolder = new FolderViewHolder(view);
 
                 // Initialize the ImageView and TextView components from the inflated layout
-                viewHolder.image = view.findViewById(2131296390);
-                viewHolder.title = view.findViewById(2131296393);
+                viewHolder.image = view.findViewById(R.id.folder_image);
+                viewHolder.title = view.findViewById(R.id.folder_title);
 
                 return viewHolder;
 
             default:
                 // Create a new view by inflating the single image layout
-                view = LayoutInflater.from(parent.getContext()).inflate(2131492902, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, parent, false);
                 SingleImageViewHolder viewHolder2 = new SingleImageViewHolder(view);
 
                 // Initialize the ImageView component from the inflated layout
-                viewHolder2.image = view.findViewById(2131296389);
+                viewHolder2.image = view.findViewById(R.id.single_image);
                 return viewHolder2;
         }
     }

@@ -1,5 +1,7 @@
 package app.wallpapers;
 
+import com.WelvaNex.GalaxyA34.binary_cores_activities.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -54,10 +56,10 @@ public final class FullscreenPagerAdapter extends PageAdapter {
     @Override
     public View instantiateItem(ViewPager container, int position) {
         // Inflate the layout for each wallpaper item
-        View itemView = LayoutInflater.from(activity).inflate(2131492992, container, false);
+        View itemView = LayoutInflater.from(activity).inflate(R.layout.item_fullscreen, container, false);
 
         // Find and set the ImageView inside the inflated layout
-        ImageView imageView = itemView.findViewById(2131296539);
+        ImageView imageView = itemView.findViewById(R.id.pager_image);
 
         // Load the image into the ImageView using Glide
         l_2 requestManager = com.bumptech.glide.b_2.b(activity).c(activity);

@@ -1,5 +1,7 @@
 package app.wallpapers;
 
+import com.WelvaNex.GalaxyA34.binary_cores_activities.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -45,8 +47,8 @@ public final class PrefixedPagerAdapter extends PageAdapter {
 
     @Override
     public View instantiateItem(ViewPager container, int position) {
-        View itemView = LayoutInflater.from(activity).inflate(2131492992, container, false);
-        ImageView imageView = itemView.findViewById(2131296539);
+        View itemView = LayoutInflater.from(activity).inflate(R.layout.item_fullscreen, container, false);
+        ImageView imageView = itemView.findViewById(R.id.pager_image);
         l_2 requestManager = com.bumptech.glide.b_2.b(activity).c(activity);
         Uri uri = Uri.parse(prefix + (String) images.get(position));
         Context glideContext = requestManager.g_2;

@@ -1,5 +1,7 @@
 package app.wallpapers;
 
+import com.WelvaNex.GalaxyA34.binary_cores_activities.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -72,28 +74,28 @@ public final class WallpaperAdapter extends ItemAdapter {
     public AdapterHolder onCreateViewHolder(ViewGroup parent) {
         switch (mode) {
             case 0:
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131493004, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallpaper, parent, false);
                 WallpaperViewHolder viewHolder = new WallpaperViewHolder(view);
-                viewHolder.image = view.findViewById(2131296862);
-                CardView cardView = view.findViewById(2131296386); // Initialize the CardView
+                viewHolder.image = view.findViewById(R.id.wallpaper_image);
+                CardView cardView = view.findViewById(R.id.wallpaper_card); // Initialize the CardView
                 return viewHolder;
             case 1:
                 // Mode 1 requires an BaseActivity context, because of this cast.
-                view = LayoutInflater.from((BaseActivity) context).inflate(2131492929, parent, false);
+                view = LayoutInflater.from((BaseActivity) context).inflate(R.layout.item_editors_choice, parent, false);
                 EditorsChoiceViewHolder viewHolder3 = new EditorsChoiceViewHolder(view);
 
                 // Initialize the ImageView component from the inflated layout
-                viewHolder3.image = view.findViewById(2131296539);
+                viewHolder3.image = view.findViewById(R.id.pager_image);
                 return viewHolder3;
             default:
                 // Create a new view by inflating the custom layout of an animated wallpaper
-                view = LayoutInflater.from(context).inflate(2131493003, parent, false);
+                view = LayoutInflater.from(context).inflate(R.layout.item_online_wallpaper, parent, false);
                 LottieViewHolder viewHolder2 = new LottieViewHolder(view);
 
                 // Initialize the ImageView and animation views from the inflated layout
-                viewHolder2.image = view.findViewById(2131296863);
-                viewHolder2.animationView = view.findViewById(2131296565);
-                viewHolder2.overlayAnimationView = view.findViewById(2131296566);
+                viewHolder2.image = view.findViewById(R.id.online_image);
+                viewHolder2.animationView = view.findViewById(R.id.loading_animation);
+                viewHolder2.overlayAnimationView = view.findViewById(R.id.overlay_animation);
 
                 return viewHolder2;
         }

@@ -50,7 +50,7 @@ public final class GridSetupTask implements Runnable {
                         fragment.heights[i] = randomHeight;
                     }
 
-                    fragment.recyclerView = fragment.rootView.findViewById(2131296391);
+                    fragment.recyclerView = fragment.rootView.findViewById(R.id.staggered_grid);
                     StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager();
                     fragment.recyclerView.setLayoutManager(layoutManager);
                     FolderAdapter adapter = new FolderAdapter(0);

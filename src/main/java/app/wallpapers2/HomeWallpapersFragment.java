@@ -46,7 +46,7 @@ public class HomeWallpapersFragment extends Fragment {
         gridAnimation = AnimationUtils.loadLayoutAnimation(i(), R.anim.layout_anim);
         this.trendingPager = rootView.findViewById(R.id.trendingPager);
         this.gridView = rootView.findViewById(R.id.gridView);
-        this.indicatorContainer = rootView.findViewById(2131296732);
+        this.indicatorContainer = rootView.findViewById(R.id.indicatorContainer);
         this.loadingLayout = rootView.findViewById(R.id.contentLayout);
 
         // The loading view shows and the indicators stay hidden until phase 1 of WallpaperLoader
