@@ -4,14 +4,14 @@ package base;
 
 import android.app.Activity;
 
-import androidx.fragment.app.G;
+import androidx.fragment.app.FragmentManager;
 
 public class BaseActivity extends Activity {
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry();
-    private final G fragmentManager = new G(this);
+    private final FragmentManager fragmentManager = new FragmentManager(this);
     private final BackDispatcher backDispatcher = new BackDispatcher(this);
 
-    public final G fragmentManager() {
+    public final FragmentManager fragmentManager() {
         return fragmentManager;
     }
 

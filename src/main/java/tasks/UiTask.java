@@ -44,12 +44,12 @@ public final class UiTask implements Runnable {
                 break;
             case 7:
                 StaggeredWallpapersFragment staggeredFragment = (StaggeredWallpapersFragment) target;
-                staggeredFragment.I().findViewById(R.id.ad_frame).setVisibility(View.GONE);
+                staggeredFragment.requireView().findViewById(R.id.ad_frame).setVisibility(View.GONE);
                 Log.e("StaggeredWallpapers", "Native ad failed to load: " + error);
                 break;
             default:
                 ActionBarFragment actionBarFragment = (ActionBarFragment) target;
-                actionBarFragment.I().findViewById(R.id.ad_frame).setVisibility(View.GONE);
+                actionBarFragment.requireView().findViewById(R.id.ad_frame).setVisibility(View.GONE);
                 Log.e("ActionBarFragment", "Native ad failed to load: " + error);
                 break;
         }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.G;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
@@ -18,12 +18,12 @@ import recycler.ItemAdapter;
  * the page's container the first time the pager binds that page.
  */
 public final class WallpaperAdapter extends ItemAdapter {
-    public final G fragmentManager;
+    public final FragmentManager fragmentManager;
     public final LifecycleRegistry lifecycle;
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList<String> titles = new ArrayList<>();
 
-    public WallpaperAdapter(G fragmentManager, LifecycleRegistry lifecycle) {
+    public WallpaperAdapter(FragmentManager fragmentManager, LifecycleRegistry lifecycle) {
         this.fragmentManager = fragmentManager;
         this.lifecycle = lifecycle;
     }
@@ -44,7 +44,7 @@ public final class WallpaperAdapter extends ItemAdapter {
     public void onBindViewHolder(AdapterHolder holder, int position) {
         Fragment fragment = fragments.get(position);
         // A fragment already attached keeps its view; it is not created twice.
-        if (!fragment.n()) {
+        if (!fragment.isAdded()) {
             fragmentManager.add((ViewGroup) holder.itemView, fragment);
         }
     }

@@ -1,5 +1,5 @@
-// Stand-in for the AndroidX DialogFragment: show(G, tag) attaches it and shows its view in a dialog;
-// M(allowStateLoss, fromOnDismiss) is dismiss.
+// Stand-in for the AndroidX DialogFragment: show(manager, tag) attaches it and shows its view in a
+// dialog; dismissInternal closes the dialog and detaches it.
 package androidx.fragment.app;
 
 import android.app.Dialog;
@@ -8,7 +8,7 @@ public class DialogFragment extends Fragment {
     public Dialog dialog;
     public String tag;
 
-    public void show(G manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         this.tag = tag;
         manager.add(null, this);
         dialog = new Dialog(host);
@@ -18,7 +18,7 @@ public class DialogFragment extends Fragment {
         dialog.show();
     }
 
-    public void M(boolean allowStateLoss, boolean fromOnDismiss) {
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -1,6 +1,5 @@
-// Stand-in for the AndroidX Fragment, under the member names the app calls: u onCreateView,
-// v onDestroyView, w onDestroy, z onPause, A onResume, n isAdded, g/G the activity, i/H the context,
-// I the view. A fragment manager (G) attaches it to its host activity.
+// Stand-in for the AndroidX Fragment: its view, lifecycle calls, activity and context. A fragment
+// manager attaches it to its host activity.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -12,54 +11,54 @@ import base.BaseActivity;
 
 public class Fragment {
     /** Set by every lifecycle override, as the library checks that the super call ran. */
-    public boolean H;
+    public boolean called;
     BaseActivity host;
     View view;
 
-    public View u(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    public void v() {
-        H = true;
+    public void onDestroyView() {
+        called = true;
     }
 
-    public void w() {
-        H = true;
+    public void onDestroy() {
+        called = true;
     }
 
-    public void z() {
-        H = true;
+    public void onPause() {
+        called = true;
     }
 
-    public void A() {
-        H = true;
+    public void onResume() {
+        called = true;
     }
 
-    public final boolean n() {
+    public final boolean isAdded() {
         return host != null;
     }
 
-    public final BaseActivity g() {
+    public final BaseActivity getActivity() {
         return host;
     }
 
-    public final BaseActivity G() {
+    public final BaseActivity requireActivity() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
         return host;
     }
 
-    public final Context i() {
+    public final Context getContext() {
         return host;
     }
 
-    public final Context H() {
-        return G();
+    public final Context requireContext() {
+        return requireActivity();
     }
 
-    public final View I() {
+    public final View requireView() {
         if (view == null) {
             throw new IllegalStateException("Fragment " + this + " did not return a View.");
         }

@@ -39,11 +39,11 @@ public final class WallpaperAdCallback implements Runnable {
                 break;
             case 6:
                 StaggeredWallpapersFragment staggeredFragment = (StaggeredWallpapersFragment) host;
-                adFrame = staggeredFragment.I().findViewById(R.id.ad_frame);
+                adFrame = staggeredFragment.requireView().findViewById(R.id.ad_frame);
                 break;
             default:
                 ActionBarFragment actionBarFragment = (ActionBarFragment) host;
-                adFrame = actionBarFragment.I().findViewById(R.id.ad_frame);
+                adFrame = actionBarFragment.requireView().findViewById(R.id.ad_frame);
                 break;
         }
         TextView headline = new TextView(adFrame.getContext());

@@ -34,7 +34,7 @@ public final class CategoriesCallback implements Callback<List<String>> {
     public final void onResponse(Call<List<String>> call, Response<List<String>> response) {
         WallpaperCategoriesFragment fragment = (WallpaperCategoriesFragment) target;
         // The page may have been left while the request was out; then there is nothing to fill.
-        if (!fragment.n()) {
+        if (!fragment.isAdded()) {
             return;
         }
         // An error status has no list, so it is shown like a failed request.
@@ -46,7 +46,7 @@ public final class CategoriesCallback implements Callback<List<String>> {
         ArrayList<String> categories = new ArrayList<>();
         categories.add("All Wallpapers");
         categories.addAll(response.body());
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(fragment.H(), android.R.layout.simple_spinner_item, categories);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(fragment.requireContext(), android.R.layout.simple_spinner_item, categories);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         fragment.categorySpinner.setAdapter(adapter);
         // The spinner reports its first selection once laid out, so "All Wallpapers" loads the
@@ -59,7 +59,7 @@ public final class CategoriesCallback implements Callback<List<String>> {
     public final void onFailure(Call<List<String>> call, Throwable t) {
         Log.e("CategoriesCallback", "Categories request failed", t);
         WallpaperCategoriesFragment fragment = (WallpaperCategoriesFragment) target;
-        if (fragment.n()) {
+        if (fragment.isAdded()) {
             showOffline(fragment);
         }
     }

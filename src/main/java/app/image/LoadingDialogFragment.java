@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment;
 public final class LoadingDialogFragment extends DialogFragment {
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // Built in code: a spinner and one line of text need no layout resource.
         LinearLayout layout = new LinearLayout(inflater.getContext());
         layout.setOrientation(LinearLayout.HORIZONTAL);

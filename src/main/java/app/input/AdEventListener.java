@@ -98,18 +98,18 @@ public final class AdEventListener implements NativeAd.OnNativeAdLoadedListener,
                 break;
             case 4:
                 Fragment staggeredFragment = (StaggeredWallpapersFragment) target;
-                // As in the activity branch, an ad that can no longer be shown (n() is false) is
+                // As in the activity branch, an ad that can no longer be shown (isAdded() is false) is
                 // destroyed.
-                if (staggeredFragment.n()) {
-                    staggeredFragment.G().runOnUiThread(new WallpaperAdCallback(staggeredFragment, 6, ad));
+                if (staggeredFragment.isAdded()) {
+                    staggeredFragment.requireActivity().runOnUiThread(new WallpaperAdCallback(staggeredFragment, 6, ad));
                 } else {
                     ad.destroy();
                 }
                 break;
             default:
                 Fragment actionBarFragment = (ActionBarFragment) target;
-                if (actionBarFragment.n()) {
-                    actionBarFragment.G().runOnUiThread(new WallpaperAdCallback(actionBarFragment, 8, ad));
+                if (actionBarFragment.isAdded()) {
+                    actionBarFragment.requireActivity().runOnUiThread(new WallpaperAdCallback(actionBarFragment, 8, ad));
                 } else {
                     ad.destroy();
                 }

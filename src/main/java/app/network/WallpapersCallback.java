@@ -29,7 +29,7 @@ public final class WallpapersCallback implements Callback<List<String>> {
     @Override
     public final void onResponse(Call<List<String>> call, Response<List<String>> response) {
         WallpaperCategoriesFragment fragment = this.fragment;
-        if (!fragment.n()) {
+        if (!fragment.isAdded()) {
             return;
         }
         // An error status has no list, so it is shown like a failed request.
@@ -39,7 +39,7 @@ public final class WallpapersCallback implements Callback<List<String>> {
             return;
         }
         // The (Context, List) adapter is mode 2: online images, opened in FullscreenActivityOnline.
-        fragment.wallpaperGrid.setAdapter(new WallpaperAdapter(fragment.H(), response.body()));
+        fragment.wallpaperGrid.setAdapter(new WallpaperAdapter(fragment.requireContext(), response.body()));
         fragment.wallpaperGrid.setLayoutAnimation(fragment.layoutAnimation);
         fragment.wallpaperGrid.scheduleLayoutAnimation();
         fragment.refreshLayout.setRefreshing(false);
@@ -48,7 +48,7 @@ public final class WallpapersCallback implements Callback<List<String>> {
     @Override
     public final void onFailure(Call<List<String>> call, Throwable t) {
         Log.e("WallpapersCallback", "Wallpapers request failed", t);
-        if (fragment.n()) {
+        if (fragment.isAdded()) {
             CategoriesCallback.showOffline(fragment);
         }
     }

@@ -27,9 +27,9 @@ public final class BackgroundTask implements Runnable {
     @Override
     public final void run() {
         ActionBarFragment fragment = (ActionBarFragment) owner;
-        Context localContext = fragment.H();
+        Context localContext = fragment.requireContext();
         // The ad unit id is read from resources on each load, so changing it needs no code change.
-        String nativeAdUnitId = fragment.H().getResources().getString(R.string.admob_native);
+        String nativeAdUnitId = fragment.requireContext().getResources().getString(R.string.admob_native);
         // AdEventListener 6 shows the ad in this page's frame (WallpaperAdCallback 8);
         // AdListenerAdapter 3 hides the frame when the load fails (UiTask 9).
         new AdLoader.Builder(localContext, nativeAdUnitId)

@@ -38,18 +38,18 @@ public final class AdListenerAdapter extends AdListener {
                 break;
             case 2:
                 StaggeredWallpapersFragment staggeredWallpapersFragment = (StaggeredWallpapersFragment) target;
-                // For fragments the task is posted only when n() returns true; otherwise the
+                // For fragments the task is posted only when isAdded() returns true; otherwise the
                 // failure is ignored.
-                if (staggeredWallpapersFragment.n()) {
-                    staggeredWallpapersFragment.G().runOnUiThread(new UiTask(this, 7, loadAdError));
+                if (staggeredWallpapersFragment.isAdded()) {
+                    staggeredWallpapersFragment.requireActivity().runOnUiThread(new UiTask(this, 7, loadAdError));
                     break;
                 } else {
                     break;
                 }
             default:
                 ActionBarFragment actionBarFragment = (ActionBarFragment) target;
-                if (actionBarFragment.n()) {
-                    actionBarFragment.G().runOnUiThread(new UiTask(this, 9, loadAdError));
+                if (actionBarFragment.isAdded()) {
+                    actionBarFragment.requireActivity().runOnUiThread(new UiTask(this, 9, loadAdError));
                     break;
                 } else {
                     break;

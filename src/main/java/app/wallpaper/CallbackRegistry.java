@@ -1,7 +1,7 @@
 package app.wallpaper;
 
 import androidx.activity.t_2;
-import androidx.fragment.app.G;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -10,7 +10,7 @@ import base.BaseActivity;
 import com.WelvaNex.GalaxyA34.binary_cores_activities.MainActivity;
 
 /**
- * With a G owner, enabled starts false and priority is 5. With a BaseActivity owner, enabled
+ * With a FragmentManager owner, enabled starts false and priority is 5. With a BaseActivity owner, enabled
  * starts true and priority is the caller's value.
  */
 public final class CallbackRegistry {
@@ -20,10 +20,10 @@ public final class CallbackRegistry {
     public int priority;
     public boolean enabled;
 
-    public CallbackRegistry(G g) {
+    public CallbackRegistry(FragmentManager fragmentManager) {
         this(false);
         this.priority = 5;
-        this.owner = g;
+        this.owner = fragmentManager;
     }
 
     public CallbackRegistry(BaseActivity compatActivity, int i) {

@@ -103,8 +103,8 @@ public final class UiTask implements Runnable {
                 break;
             default:
                 LoadingDialogFragment loadingDialogFragment = (LoadingDialogFragment) this.owner;
-                if (loadingDialogFragment.n()) {
-                    loadingDialogFragment.M(true, false);
+                if (loadingDialogFragment.isAdded()) {
+                    loadingDialogFragment.dismissInternal(true, false);
                 }
                 String str2 = this.message;
                 Context context2 = this.context;

@@ -27,7 +27,7 @@ public final class ActionBarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The activity, not the application, so the screens open in this task and the dialog has
         // a window to attach to.
-        Context context = fragment.G();
+        Context context = fragment.requireActivity();
         String packageName = context.getPackageName();
         switch (kind) {
             case 0:

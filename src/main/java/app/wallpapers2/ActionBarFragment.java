@@ -21,11 +21,11 @@ public class ActionBarFragment extends Fragment {
     public final ExecutorService executor = Executors.newFixedThreadPool(2);
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         this.rootView = inflater.inflate(R.layout.fragment_actionbar, container, false);
 
-        // Buttons are wired only when n() holds; otherwise the view is returned without listeners.
-        if (this.n()) {
+        // Buttons are wired only when isAdded() holds; otherwise the view is returned without listeners.
+        if (this.isAdded()) {
             View root = this.rootView;
             ImageView btnSettings = root.findViewById(R.id.btnsettings);
             // The second argument picks the action: 0 to 3 in the order the buttons are wired
@@ -52,7 +52,7 @@ public class ActionBarFragment extends Fragment {
             btnReport.setOnTouchListener(new ScaleTouchListener(3));
             btnHelp.setOnTouchListener(new ScaleTouchListener(3));
 
-            // Submitted only after all buttons are wired, and only inside the n() branch.
+            // Submitted only after all buttons are wired, and only inside the isAdded() branch.
             BackgroundTask profileTask = new BackgroundTask(6, this);
             this.executor.execute(profileTask);
         }
@@ -61,13 +61,13 @@ public class ActionBarFragment extends Fragment {
     }
 
     @Override
-    public final void v() {
+    public final void onDestroyView() {
         // shutdownNow interrupts the background task if it is still running, and the pool accepts
         // no new work afterwards.
         if (this.executor != null && !this.executor.isShutdown()) {
             this.executor.shutdownNow();
         }
 
-        H = true;
+        called = true;
     }
 }

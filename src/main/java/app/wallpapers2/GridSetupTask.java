@@ -34,7 +34,7 @@ public final class GridSetupTask implements Runnable {
         switch (this.taskId) {
             case 0:
                 StaggeredWallpapersFragment fragment = this.fragment;
-                if (fragment.n()) {
+                if (fragment.isAdded()) {
                     // One height per wallpaper, so heights[i] always lines up with
                     // wallpapers.get(i); an empty list gives an empty array and no tiles.
                     fragment.heights = new int[fragment.wallpapers.size()];
@@ -57,7 +57,7 @@ public final class GridSetupTask implements Runnable {
                     // The adapter holds the fragment's own list and heights array, so later
                     // changes to either reach the grid.
                     adapter.items = fragment.wallpapers;
-                    adapter.context = fragment.G();
+                    adapter.context = fragment.requireActivity();
                     adapter.extra = fragment.heights;
                     fragment.recyclerView.setAdapter(adapter);
                     // notify observers of the new data
@@ -76,10 +76,10 @@ public final class GridSetupTask implements Runnable {
             // Every id other than 0 lands here.
             default:
                 Fragment fragment2 = this.fragment;
-                Context localContext = fragment2.H();
+                Context localContext = fragment2.requireContext();
                 // The ad unit id is read from resources on each load, so changing it needs no code
                 // change.
-                String nativeAdUnitId = fragment2.H().getResources().getString(R.string.admob_native);
+                String nativeAdUnitId = fragment2.requireContext().getResources().getString(R.string.admob_native);
                 new AdLoader.Builder(localContext, nativeAdUnitId)
                         .forNativeAd(new AdEventListener(4, fragment2))
                         .withAdListener(new AdListenerAdapter(2, fragment2)).build()

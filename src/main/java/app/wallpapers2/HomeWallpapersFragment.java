@@ -40,10 +40,10 @@ public class HomeWallpapersFragment extends Fragment {
     public ArrayList trendingWallpapers;
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup parent) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.fragment_wallpapers, parent, false);
 
-        gridAnimation = AnimationUtils.loadLayoutAnimation(i(), R.anim.layout_anim);
+        gridAnimation = AnimationUtils.loadLayoutAnimation(getContext(), R.anim.layout_anim);
         this.trendingPager = rootView.findViewById(R.id.trendingPager);
         this.gridView = rootView.findViewById(R.id.gridView);
         this.indicatorContainer = rootView.findViewById(R.id.indicatorContainer);
@@ -66,7 +66,7 @@ public class HomeWallpapersFragment extends Fragment {
     }
 
     @Override
-    public final void w() {
+    public final void onDestroy() {
         // A null token removes every pending runnable, including the loader's delayed phase and
         // the auto-scroll.
         this.handler.removeCallbacksAndMessages((Object) null);
@@ -75,19 +75,19 @@ public class HomeWallpapersFragment extends Fragment {
             this.executor.shutdownNow();
         }
 
-        H = true;
+        called = true;
     }
 
     @Override
-    public final void z() {
-        H = true;
+    public final void onPause() {
+        called = true;
         // Stops auto-scroll while paused.
         handler.removeCallbacks(autoScroll);
     }
 
     @Override
-    public final void A() {
-        H = true;
+    public final void onResume() {
+        called = true;
         // autoScroll stays null until the loader binds the pager, so resuming earlier schedules
         // nothing; the repost uses the same 2500 ms delay.
         if (autoScroll != null) {

@@ -29,14 +29,14 @@ public class StaggeredWallpapersFragment extends Fragment {
     public ArrayList wallpapers;
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         this.rootView = inflater.inflate(R.layout.fragment_staggered, container, false);
 
         Handler mainHandler = new Handler(Looper.getMainLooper());
 
-        // Background setup starts only when n() holds; otherwise the inflated view is returned
+        // Background setup starts only when isAdded() holds; otherwise the inflated view is returned
         // without content.
-        if (this.n()) {
+        if (this.isAdded()) {
             WallpaperAdCallback backgroundTask = new WallpaperAdCallback(this, 5, mainHandler);
             this.executor.execute(backgroundTask);
         }
@@ -44,13 +44,13 @@ public class StaggeredWallpapersFragment extends Fragment {
     }
 
     @Override
-    public final void v() {
+    public final void onDestroyView() {
         // shutdownNow interrupts running tasks and drops queued ones, and a shut-down pool accepts
         // no new work.
         if (this.executor != null && !this.executor.isShutdown()) {
             this.executor.shutdownNow();
         }
-        H = true;
+        called = true;
     }
 
 }

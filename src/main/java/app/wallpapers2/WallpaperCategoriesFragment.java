@@ -56,11 +56,11 @@ public class WallpaperCategoriesFragment extends Fragment {
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.fragment_categories, container, false);
 
         offlineLayout = rootView.findViewById(R.id.offlineLayout);
-        layoutAnimation = AnimationUtils.loadLayoutAnimation(i(), R.anim.layout_anim);
+        layoutAnimation = AnimationUtils.loadLayoutAnimation(getContext(), R.anim.layout_anim);
         wallpaperGrid = rootView.findViewById(R.id.wallpaperGrid);
         wallpaperGrid.setLayoutManager(new GridLayoutManager());
         contentLayout = rootView.findViewById(R.id.contentLayout);
@@ -71,7 +71,7 @@ public class WallpaperCategoriesFragment extends Fragment {
         categorySpinner.setVisibility(View.INVISIBLE);
 
         // With no context the connectivity check is skipped and the request is sent anyway.
-        Context context = i();
+        Context context = getContext();
         if (context != null) {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             boolean isConnected = false;
@@ -92,7 +92,7 @@ public class WallpaperCategoriesFragment extends Fragment {
             // Offline returns early, so no category request is made and no refresh listener is
             // registered for this view.
             if (!isConnected) {
-                if (n()) {
+                if (isAdded()) {
                     Log.d("handleNoInternet", "No internet detected, updating UI");
                     contentLayout.setVisibility(View.GONE);
                     refreshLayout.setRefreshing(false);
@@ -124,8 +124,8 @@ public class WallpaperCategoriesFragment extends Fragment {
     }
 
     @Override
-    public final void v() {
-        H = true;
+    public final void onDestroyView() {
+        called = true;
     }
 
     public final void loadWallpapers(String category) {

@@ -37,9 +37,9 @@ public final class WallpaperLoader implements Runnable {
         switch (this.taskId) {
             case 0: {
                 HomeWallpapersFragment fragment = this.fragment;
-                if (fragment.n()) {
+                if (fragment.isAdded()) {
                     try {
-                        Context context = fragment.G();
+                        Context context = fragment.requireActivity();
                         String[] files = null;
 
                         try {
@@ -63,7 +63,7 @@ public final class WallpaperLoader implements Runnable {
                         // Assigns and then shuffles in place, so pager order differs on each load.
                         Collections.shuffle(fragment.allWallpapers = list);
 
-                        fragment.trendingWallpapers = WallpaperStore.getWallpaperList(fragment.g());
+                        fragment.trendingWallpapers = WallpaperStore.getWallpaperList(fragment.getActivity());
                         // The store may return null; only a non-null list is shuffled, and phase 1
                         // treats null the same as empty.
                         if (fragment.trendingWallpapers != null) {
@@ -74,16 +74,16 @@ public final class WallpaperLoader implements Runnable {
                     }
                 }
 
-                // Posted even when n() fails or loading threw; the 1000 ms delay keeps the loading
+                // Posted even when isAdded() fails or loading threw; the 1000 ms delay keeps the loading
                 // view up for at least a second.
                 fragment.handler.postDelayed(new WallpaperLoader(fragment, 1), 1000);
                 return;
             }
             default: {
                 HomeWallpapersFragment fragment2 = this.fragment;
-                // Runs on the main thread via the handler and rechecks n(), since state can change
+                // Runs on the main thread via the handler and rechecks isAdded(), since state can change
                 // during the delay.
-                if (fragment2.n()) {
+                if (fragment2.isAdded()) {
                     fragment2.loadingLayout.setVisibility(View.GONE);
                     fragment2.indicatorContainer.setVisibility(View.VISIBLE);
 
@@ -91,7 +91,7 @@ public final class WallpaperLoader implements Runnable {
                     // block the other.
                     if (fragment2.trendingWallpapers != null && !fragment2.trendingWallpapers.isEmpty()) {
                         ArrayList<String> gridItems = fragment2.trendingWallpapers;
-                        BaseActivity activity = fragment2.g();
+                        BaseActivity activity = fragment2.getActivity();
                         fragment2.adapter = new WallpaperAdapter(gridItems, activity);
 
                         fragment2.gridView.setLayoutManager(new GridLayoutManager());
@@ -105,7 +105,7 @@ public final class WallpaperLoader implements Runnable {
                     }
 
                     if (fragment2.allWallpapers != null && !fragment2.allWallpapers.isEmpty()) {
-                        BaseActivity hostActivity = fragment2.g();
+                        BaseActivity hostActivity = fragment2.getActivity();
                         ArrayList<String> pagerItems = fragment2.allWallpapers;
                         WallpaperAdapter pagerAdapter = new WallpaperAdapter(hostActivity, pagerItems);
                         fragment2.trendingPager.setAdapter(pagerAdapter);
@@ -114,14 +114,14 @@ public final class WallpaperLoader implements Runnable {
                         fragment2.trendingPager.setPageTransformer(transformer);
 
                         int count = fragment2.allWallpapers.size();
-                        View root = fragment2.I();
+                        View root = fragment2.requireView();
                         LinearLayout indicators = root.findViewById(R.id.indicatorContainer);
                         // Cleared first so a reload does not append a second row of dots.
                         indicators.removeAllViews();
 
                         // one indicator dot per page
                         for (int i = 0; i < count; ++i) {
-                            Context context = fragment2.i();
+                            Context context = fragment2.getContext();
                             View dot = new View(context);
                             dot.setBackgroundResource(R.drawable.now_page_indicator);
                             // Dots are 16x16 px with 8 px margins on each side, so each takes 32

@@ -33,7 +33,7 @@ public final class WallpaperAdCallback implements Runnable {
     public final void run() {
         StaggeredWallpapersFragment fragment = this.fragment;
         try {
-            fragment.wallpapers = new ArrayList(Arrays.asList(AssetHelper.listFolders(fragment.H())));
+            fragment.wallpapers = new ArrayList(Arrays.asList(AssetHelper.listFolders(fragment.requireContext())));
         } catch (IOException e) {
             // GridSetupTask sizes its heights from this list, so a failed listing leaves it empty
             // (no tiles) rather than null.

@@ -44,7 +44,7 @@ public class OptionsAndAdsTest {
         shadowOf(Looper.getMainLooper()).idle();
         main.tabLayout.g(3).badge.performClick();
         ActionBarFragment options = (ActionBarFragment) ((WallpaperAdapter) main.viewPager.getAdapter()).fragments.get(3);
-        View page = options.I();
+        View page = options.requireView();
         ViewGroup adFrame = page.findViewById(R.id.ad_frame);
         TestSupport.waitFor(() -> adFrame.getChildCount() > 0);
         assertEquals("Test Ad", ((TextView) adFrame.getChildAt(0)).getText().toString());

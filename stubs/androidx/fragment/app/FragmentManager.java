@@ -10,11 +10,11 @@ import java.util.ArrayList;
 
 import base.BaseActivity;
 
-public final class G {
+public final class FragmentManager {
     public final BaseActivity host;
     public final ArrayList<Fragment> fragments = new ArrayList<>();
 
-    public G(BaseActivity host) {
+    public FragmentManager(BaseActivity host) {
         this.host = host;
     }
 
@@ -22,13 +22,13 @@ public final class G {
     public void add(ViewGroup container, Fragment fragment) {
         fragment.host = host;
         fragments.add(fragment);
-        fragment.view = fragment.u(LayoutInflater.from(host), container);
+        fragment.view = fragment.onCreateView(LayoutInflater.from(host), container);
         if (container != null && fragment.view != null) {
             container.addView(fragment.view);
         }
         // A fragment added to a running screen starts running at once.
         if (host.lifecycleRegistry.resumed) {
-            fragment.A();
+            fragment.onResume();
         }
     }
 
@@ -36,8 +36,8 @@ public final class G {
         if (!fragments.remove(fragment)) {
             return;
         }
-        fragment.v();
-        fragment.w();
+        fragment.onDestroyView();
+        fragment.onDestroy();
         View view = fragment.view;
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
@@ -49,9 +49,9 @@ public final class G {
     public void dispatchResumed(boolean resumed) {
         for (Fragment fragment : new ArrayList<>(fragments)) {
             if (resumed) {
-                fragment.A();
+                fragment.onResume();
             } else {
-                fragment.z();
+                fragment.onPause();
             }
         }
     }
