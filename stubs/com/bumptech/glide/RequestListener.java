@@ -1,4 +1,4 @@
-// Stand-in for Glide's request listener: told whether a request given to j_2.B ended with an
+// Stand-in for Glide's request listener: told whether a request given to RequestBuilder.listener ended with an
 // image or with a failure. Called on the main thread, before the image reaches its view or target.
 package com.bumptech.glide;
 

@@ -2,22 +2,21 @@
 // lookups give the same kind of manager, since the stand-in ties no request to a lifecycle.
 package com.bumptech.glide;
 
+import android.app.Activity;
 import android.content.Context;
 
 public final class RequestManagerRetriever {
-    public final b_2 glide;
+    public final Glide glide;
 
-    public RequestManagerRetriever(b_2 glide) {
+    public RequestManagerRetriever(Glide glide) {
         this.glide = glide;
     }
 
-    /** get(Context). */
-    public l_2 b(Context context) {
-        return new l_2(glide, context);
+    public RequestManager get(Context context) {
+        return new RequestManager(glide, context);
     }
 
-    /** get(Activity). */
-    public l_2 c(Context context) {
-        return new l_2(glide, context);
+    public RequestManager get(Activity activity) {
+        return new RequestManager(glide, activity);
     }
 }

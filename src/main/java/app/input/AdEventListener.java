@@ -125,15 +125,14 @@ public final class AdEventListener implements NativeAd.OnNativeAdLoadedListener,
         // Picture url
         String url = (String) activity.wallpapers.get(activity.viewPager.getCurrentItem());
 
-        com.bumptech.glide.j_2 p =
-                (com.bumptech.glide.j_2)
-                        com.bumptech.glide.b_2
-                                .b(activity)
-                                .c(activity)
-                                .i()
-                                .D(url)
-                                .i(activity.imageWidth, activity.imageHeight);
-        p.z(new ImageTarget(0, activity), p);
+        com.bumptech.glide.RequestBuilder p =
+                        com.bumptech.glide.Glide
+                                .getRetriever(activity)
+                                .get(activity)
+                                .asBitmap()
+                                .load(url)
+                                .override(activity.imageWidth, activity.imageHeight);
+        p.into(new ImageTarget(0, activity), p);
         // A rewarded ad can be shown only once, so the reference is cleared after the reward.
         MainActivity.rewardedAd = null;
     }

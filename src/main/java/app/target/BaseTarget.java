@@ -3,12 +3,12 @@ package app.target;
 import android.graphics.drawable.Drawable;
 
 /**
- * Receives the result of an image request started with com.bumptech.glide.j_2.z, on the main
+ * Receives the result of an image request started with com.bumptech.glide.RequestBuilder.into, on the main
  * thread.
  */
 public abstract class BaseTarget {
 
-    /** The loaded image: a Bitmap for a request made with asBitmap (l_2.i()), else a Drawable. */
+    /** The loaded image: a Bitmap for a request made with asBitmap(), else a Drawable. */
     public abstract void onLoaded(Object resource);
 
     /** The load was cleared; nothing this target holds is shown any more. */

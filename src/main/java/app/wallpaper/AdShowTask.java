@@ -32,8 +32,8 @@ public final class AdShowTask implements Runnable {
         } else {
             // The URL is activity.prefix plus the wallpaper at the pager's current position.
             // BitmapTarget gets 2 for mode 0, otherwise 4.
-            com.bumptech.glide.j_2 requestBuilder = com.bumptech.glide.b_2.b(activity).c(activity).i().C(Uri.parse(activity.prefix+activity.wallpapers.get(activity.viewPager.getCurrentItem())));
-            requestBuilder.z(new BitmapTarget(activity, mode == 0 ? 2 : 4), requestBuilder);
+            com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.getRetriever(activity).get(activity).asBitmap().load(Uri.parse(activity.prefix+activity.wallpapers.get(activity.viewPager.getCurrentItem())));
+            requestBuilder.into(new BitmapTarget(activity, mode == 0 ? 2 : 4), requestBuilder);
         }
     }
 }

@@ -104,9 +104,9 @@ public final class FullscreenAdCallback extends FullScreenContentCallback {
      */
     private void fetchCurrentWallpaper(int targetMode) {
         ViewPagerFullActivity viewPagerFullActivity = (ViewPagerFullActivity) activity;
-        com.bumptech.glide.j_2 load = com.bumptech.glide.b_2.b(viewPagerFullActivity).c(viewPagerFullActivity).i()
-                .C(Uri.parse(viewPagerFullActivity.prefix + ((String) viewPagerFullActivity.wallpapers.get(viewPagerFullActivity.viewPager.getCurrentItem()))));
-        load.z(new ImageTarget(targetMode, this), load);
+        com.bumptech.glide.RequestBuilder load = com.bumptech.glide.Glide.getRetriever(viewPagerFullActivity).get(viewPagerFullActivity).asBitmap()
+                .load(Uri.parse(viewPagerFullActivity.prefix + ((String) viewPagerFullActivity.wallpapers.get(viewPagerFullActivity.viewPager.getCurrentItem()))));
+        load.into(new ImageTarget(targetMode, this), load);
     }
 
     @Override

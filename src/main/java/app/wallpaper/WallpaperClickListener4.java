@@ -82,22 +82,22 @@ public final class WallpaperClickListener4 implements View.OnClickListener {
                         linearLayout.setVisibility(View.VISIBLE);
                         new Handler(Looper.getMainLooper()).postDelayed(new AdShowTask(viewPagerFullActivity, linearLayout, 0), 2000);
                     } else {
-                        com.bumptech.glide.j_2 request = com.bumptech.glide.b_2.b(viewPagerFullActivity)
-                                .c(viewPagerFullActivity).i()
-                                .C(Uri.parse(viewPagerFullActivity.prefix + ((String) viewPagerFullActivity.wallpapers.get(viewPagerFullActivity.viewPager.getCurrentItem()))));
-                        request.z(new BitmapTarget(viewPagerFullActivity, 3), request);
+                        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.getRetriever(viewPagerFullActivity)
+                                .get(viewPagerFullActivity).asBitmap()
+                                .load(Uri.parse(viewPagerFullActivity.prefix + ((String) viewPagerFullActivity.wallpapers.get(viewPagerFullActivity.viewPager.getCurrentItem()))));
+                        request.into(new BitmapTarget(viewPagerFullActivity, 3), request);
                     }
                 } else {
                     if (Go_To_Content.interstitialAd != null) {
                         linearLayout.setVisibility(View.VISIBLE);
                         new Handler(Looper.getMainLooper()).postDelayed(new AdShowTask(viewPagerFullActivity, linearLayout, 1), 2000);
                     } else {
-                        com.bumptech.glide.j_2 request = com.bumptech.glide.b_2.b(viewPagerFullActivity)
-                                .c(viewPagerFullActivity).i()
-                                .C(Uri.parse(viewPagerFullActivity.prefix + ((String) viewPagerFullActivity.wallpapers.get(viewPagerFullActivity.viewPager.getCurrentItem()))));
+                        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.getRetriever(viewPagerFullActivity)
+                                .get(viewPagerFullActivity).asBitmap()
+                                .load(Uri.parse(viewPagerFullActivity.prefix + ((String) viewPagerFullActivity.wallpapers.get(viewPagerFullActivity.viewPager.getCurrentItem()))));
                         // This is the same load as the pre-API-30 branch, but it uses BitmapTarget
                         // kind 5 instead of 3.
-                        request.z(new BitmapTarget(viewPagerFullActivity, 5), request);
+                        request.into(new BitmapTarget(viewPagerFullActivity, 5), request);
                     }
                 }
                 break;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import base.BaseActivity;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestManager;
 import app.wallpaper.WallpaperClickListener4;
 import recycler.AdapterHolder;
 import recycler.ItemAdapter;
@@ -118,12 +118,12 @@ public final class FolderAdapter extends ItemAdapter {
                 // Null when the folder has no files or listing it threw IOException. No image load
                 // is started then.
                 if (randomWallpaperPath != null) {
-                    l_2 requestManager = com.bumptech.glide.b_2.d(activity);
+                    RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
                     Uri uri = Uri.parse("file:///android_asset/" + randomWallpaperPath);
-                    Context glideContext = requestManager.g_2;
-                    com.bumptech.glide.b_2 glide = requestManager.f;
-                    ((com.bumptech.glide.j_2) new com.bumptech.glide.j_2(glide, requestManager, Drawable.class, glideContext)
-                            .C(uri).e()).A(holder.image);
+                    Context glideContext = requestManager.context;
+                    com.bumptech.glide.Glide glide = requestManager.glide;
+                    new com.bumptech.glide.RequestBuilder(glide, requestManager, Drawable.class, glideContext)
+                            .load(uri).centerCrop().into(holder.image);
                 }
 
                 // Retrieve the text item at the current position and set it to the TextView in the ViewHolder
@@ -138,12 +138,12 @@ public final class FolderAdapter extends ItemAdapter {
             default:
                 SingleImageViewHolder holder2 = (SingleImageViewHolder) mainHolder;
 
-                l_2 requestManager = com.bumptech.glide.b_2.d(context);
+                RequestManager requestManager = com.bumptech.glide.Glide.with(context);
                 Uri uri = Uri.parse("file:///android_asset/wallpapers/" + (String) extra + "/" + (String) items.get(position));
-                Context glideContext = requestManager.g_2;
-                com.bumptech.glide.b_2 glide = requestManager.f;
-                ((com.bumptech.glide.j_2) new com.bumptech.glide.j_2(glide, requestManager, Drawable.class, glideContext)
-                        .C(uri).e()).A(holder2.image);
+                Context glideContext = requestManager.context;
+                com.bumptech.glide.Glide glide = requestManager.glide;
+                new com.bumptech.glide.RequestBuilder(glide, requestManager, Drawable.class, glideContext)
+                        .load(uri).centerCrop().into(holder2.image);
 
                 // Set click listener for the image
                 WallpaperClickListener4 clickListener2 = new WallpaperClickListener4(this, 2, holder2);

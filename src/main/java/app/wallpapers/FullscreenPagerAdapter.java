@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.WelvaNex.GalaxyA34.binary_cores_activities.FullscreenActivityOnline;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
@@ -62,13 +62,13 @@ public final class FullscreenPagerAdapter extends PageAdapter {
         ImageView imageView = itemView.findViewById(R.id.pager_image);
 
         // Load the image into the ImageView using Glide
-        l_2 requestManager = com.bumptech.glide.b_2.b(activity).c(activity);
+        RequestManager requestManager = com.bumptech.glide.Glide.getRetriever(activity).get(activity);
         // Entries are loaded as they stand, with no prefix added, so each must be a full path or
         // URL.
         String imagePath = (String) images.get(position);
-        Context glideContext = requestManager.g_2;
-        com.bumptech.glide.b_2 glide = requestManager.f;
-        new com.bumptech.glide.j_2(glide, requestManager, Drawable.class, glideContext).D(imagePath).A(imageView);
+        Context glideContext = requestManager.context;
+        com.bumptech.glide.Glide glide = requestManager.glide;
+        new com.bumptech.glide.RequestBuilder(glide, requestManager, Drawable.class, glideContext).load(imagePath).into(imageView);
 
         // The page is added here before it is returned, because isViewFromObject matches pages by
         // this same view.

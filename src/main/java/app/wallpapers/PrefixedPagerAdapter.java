@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.WelvaNex.GalaxyA34.binary_cores_activities.ViewPagerFullActivity;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
@@ -49,11 +49,11 @@ public final class PrefixedPagerAdapter extends PageAdapter {
     public View instantiateItem(ViewPager container, int position) {
         View itemView = LayoutInflater.from(activity).inflate(R.layout.item_fullscreen, container, false);
         ImageView imageView = itemView.findViewById(R.id.pager_image);
-        l_2 requestManager = com.bumptech.glide.b_2.b(activity).c(activity);
+        RequestManager requestManager = com.bumptech.glide.Glide.getRetriever(activity).get(activity);
         Uri uri = Uri.parse(prefix + (String) images.get(position));
-        Context glideContext = requestManager.g_2;
-        com.bumptech.glide.b_2 glide = requestManager.f;
-        new com.bumptech.glide.j_2(glide, requestManager, Drawable.class, glideContext).C(uri).A(imageView);
+        Context glideContext = requestManager.context;
+        com.bumptech.glide.Glide glide = requestManager.glide;
+        new com.bumptech.glide.RequestBuilder(glide, requestManager, Drawable.class, glideContext).load(uri).into(imageView);
         container.addView(itemView);
         return itemView;
     }

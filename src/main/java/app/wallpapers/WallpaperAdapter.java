@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.cardview.widget.CardView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestManager;
 
 import base.BaseActivity;
 import cache.CacheStrategy;
@@ -109,10 +109,10 @@ public final class WallpaperAdapter extends ItemAdapter {
             case 0:
                 WallpaperViewHolder holder = (WallpaperViewHolder) mainHolder;
                 String resPath = String.format("file:///android_asset/%s/%s", "wallpapers", items.get(position));
-                l_2 requestManager = com.bumptech.glide.b_2.d((BaseActivity) context);
-                Context glideContext = requestManager.g_2;
-                com.bumptech.glide.b_2 glide = requestManager.f;
-                new com.bumptech.glide.j_2(glide, requestManager, Drawable.class, glideContext).C(Uri.parse(resPath)).A(holder.image); // Load image using Glide
+                RequestManager requestManager = com.bumptech.glide.Glide.with((BaseActivity) context);
+                Context glideContext = requestManager.context;
+                com.bumptech.glide.Glide glide = requestManager.glide;
+                new com.bumptech.glide.RequestBuilder(glide, requestManager, Drawable.class, glideContext).load(Uri.parse(resPath)).into(holder.image); // Load image using Glide
                 // Set click listener for the image to open the wallpaper in full screen
                 ItemClickListener clickListener2 = new ItemClickListener(this, position, 2);
                 holder.image.setOnClickListener(clickListener2);
@@ -121,10 +121,10 @@ public final class WallpaperAdapter extends ItemAdapter {
             case 1:
                 EditorsChoiceViewHolder holder1 = (EditorsChoiceViewHolder) mainHolder;
                 resPath = String.format("file:///android_asset/wallpapers/Editors Choice/%s", items.get(position));
-                requestManager = com.bumptech.glide.b_2.d((BaseActivity) context);
-                glideContext = requestManager.g_2;
-                glide = requestManager.f;
-                new com.bumptech.glide.j_2(glide, requestManager, Drawable.class, glideContext).C(Uri.parse(resPath)).A(holder1.image); // Load image using Glide
+                requestManager = com.bumptech.glide.Glide.with((BaseActivity) context);
+                glideContext = requestManager.context;
+                glide = requestManager.glide;
+                new com.bumptech.glide.RequestBuilder(glide, requestManager, Drawable.class, glideContext).load(Uri.parse(resPath)).into(holder1.image); // Load image using Glide
                 // Set click listener for the image to open the wallpaper in full screen
                 ItemClickListener clickListener3 = new ItemClickListener(this, position, 3);
                 holder1.image.setOnClickListener(clickListener3);
@@ -144,12 +144,12 @@ public final class WallpaperAdapter extends ItemAdapter {
                 animationView.m.k();
                 holder2.overlayAnimationView.setVisibility(View.GONE);
 
-                requestManager = com.bumptech.glide.b_2.d(context);
-                glideContext = requestManager.g_2;
-                glide = requestManager.f;
-                ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) new com.bumptech.glide.j_2(glide,
-                        requestManager, Drawable.class, glideContext).D(imagePath).d(CacheStrategy.PREVIEW)).j()).e())
-                        .B(new AnimationTargetWrapper(holder2)).A(holder2.image);
+                requestManager = com.bumptech.glide.Glide.with(context);
+                glideContext = requestManager.context;
+                glide = requestManager.glide;
+                new com.bumptech.glide.RequestBuilder(glide,
+                        requestManager, Drawable.class, glideContext).load(imagePath).diskCacheStrategy(CacheStrategy.PREVIEW).fitCenter().centerCrop()
+                        .listener(new AnimationTargetWrapper(holder2)).into(holder2.image);
 
                 // Set click listener for the item to open the wallpaper in full screen
                 ItemClickListener clickListener = new ItemClickListener(this, position, 1);

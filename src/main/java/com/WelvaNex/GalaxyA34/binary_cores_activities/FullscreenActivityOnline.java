@@ -109,8 +109,8 @@ public class FullscreenActivityOnline extends BaseActivity {
             loadingLayout.setVisibility(View.GONE);
             return;
         }
-        com.bumptech.glide.j_2 request = (com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(context).b(context).i()
-                .D(imageUrl).i(imageWidth, imageHeight);
-        request.z(new BitmapTarget2(this, context, 0), request);
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.getRetriever(context).get(context).asBitmap()
+                .load(imageUrl).override(imageWidth, imageHeight);
+        request.into(new BitmapTarget2(this, context, 0), request);
     }
 }

@@ -31,8 +31,8 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -228,19 +228,19 @@ public class ViewPagerFullActivity extends BaseActivity {
         // With an empty prefix, imageUrl is used as given. Otherwise the two are joined and parsed
         // as a Uri, e.g. "walls/" and "a.jpg" give "walls/a.jpg".
         if (prefix.isEmpty()) {
-            j_2 request = (j_2) b_2.b(context)
-                    .b(context)
-                    .i()
-                    .D(imageUrl)
-                    .i(screenWidth, screenHeight);
-            request.z(bitmapTarget, request);
+            RequestBuilder request = Glide.getRetriever(context)
+                    .get(context)
+                    .asBitmap()
+                    .load(imageUrl)
+                    .override(screenWidth, screenHeight);
+            request.into(bitmapTarget, request);
         } else {
-            j_2 request = (j_2) b_2.b(context)
-                    .b(context)
-                    .i()
-                    .C(Uri.parse(prefix + imageUrl))
-                    .i(screenWidth, screenHeight);
-            request.z(bitmapTarget, request);
+            RequestBuilder request = Glide.getRetriever(context)
+                    .get(context)
+                    .asBitmap()
+                    .load(Uri.parse(prefix + imageUrl))
+                    .override(screenWidth, screenHeight);
+            request.into(bitmapTarget, request);
         }
 
     }

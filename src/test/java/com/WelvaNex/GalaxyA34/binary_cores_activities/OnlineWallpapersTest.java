@@ -43,7 +43,7 @@ import app.wallpapers.LottieViewHolder;
 import app.wallpapers.WallpaperAdapter;
 import app.wallpapers2.RetrofitClient;
 import app.wallpapers2.WallpaperCategoriesFragment;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import server.WallpaperServer;
@@ -51,7 +51,7 @@ import server.WallpaperServer;
 /** The Favorites tab and the online viewer, from the main screen, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineWallpapersTest {
-    private static final Executor IMAGE_LOADS = b_2.executor;
+    private static final Executor IMAGE_LOADS = Glide.executor;
     private WallpaperServer server;
     private MainActivity main;
 
@@ -65,7 +65,7 @@ public class OnlineWallpapersTest {
     public void stop() {
         server.stop();
         RetrofitClient.retrofit = null;
-        b_2.executor = IMAGE_LOADS;
+        Glide.executor = IMAGE_LOADS;
     }
 
     @Test
@@ -81,7 +81,7 @@ public class OnlineWallpapersTest {
         assertEquals(13, all.size());
 
         ArrayList<Runnable> held = new ArrayList<>();
-        b_2.executor = held::add;
+        Glide.executor = held::add;
         choose(page, 3);
         assertEquals(List.of(url("Nature/nature_1.png"), url("Nature/nature_2.png"), url("Nature/nature_3.png")), items(page));
         LottieViewHolder tile = (LottieViewHolder) page.wallpaperGrid.holders.get(1);

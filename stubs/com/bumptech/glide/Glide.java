@@ -7,7 +7,7 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class b_2 {
+public final class Glide {
 
     /**
      * Where loads run. Daemon threads, so a finished program is not held open by them. A test may
@@ -22,13 +22,11 @@ public final class b_2 {
     /** The executor this instance's requests load on (taken when it is created). */
     public final Executor loader = executor;
 
-    /** Glide.get(context).getRequestManagerRetriever(). */
-    public static RequestManagerRetriever b(Context context) {
-        return new RequestManagerRetriever(new b_2());
+    public static RequestManagerRetriever getRetriever(Context context) {
+        return new RequestManagerRetriever(new Glide());
     }
 
-    /** Glide.with(context). */
-    public static l_2 d(Context context) {
-        return b(context).b(context);
+    public static RequestManager with(Context context) {
+        return getRetriever(context).get(context);
     }
 }

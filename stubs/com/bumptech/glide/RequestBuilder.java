@@ -1,7 +1,7 @@
 // Stand-in for Glide's request builder (com.bumptech.glide.RequestBuilder): loads an image from
 // an asset (file:///android_asset/...), a file (path or file://) or an http(s) URL off the main
-// thread, decodes it, scales it to the size given to i(w, h), and delivers it on the main thread
-// into an ImageView (A) or an app.target.BaseTarget (z).
+// thread, decodes it, scales it to the size given to override(w, h), and delivers it on the main
+// thread into an ImageView or an app.target.BaseTarget.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -25,13 +25,13 @@ import java.util.WeakHashMap;
 import app.target.BaseTarget;
 import cache.CacheStrategy;
 
-public final class j_2 {
+public final class RequestBuilder {
 
     // The request each view shows last; an older request that finishes later leaves the view alone.
-    private static final Map<ImageView, j_2> latest = new WeakHashMap<>();
+    private static final Map<ImageView, RequestBuilder> latest = new WeakHashMap<>();
 
-    public final b_2 glide;
-    public final l_2 manager;
+    public final Glide glide;
+    public final RequestManager manager;
     /** Bitmap.class for a result as a Bitmap; anything else gives a Drawable. */
     public final Class<?> resourceClass;
     public final Context context;
@@ -43,58 +43,57 @@ public final class j_2 {
     private ImageView.ScaleType scaleType;
     private RequestListener listener;
 
-    public j_2(b_2 glide, l_2 manager, Class<?> resourceClass, Context context) {
+    public RequestBuilder(Glide glide, RequestManager manager, Class<?> resourceClass, Context context) {
         this.glide = glide;
         this.manager = manager;
         this.resourceClass = resourceClass;
         this.context = context;
     }
 
-    /** load(Uri). */
-    public j_2 C(Uri uri) {
+    public RequestBuilder load(Uri uri) {
         source = uri;
         return this;
     }
 
-    /** load(String): a URL, a file:// URI or a file path. */
-    public j_2 D(String path) {
+    /** A URL, a file:// URI or a file path. */
+    public RequestBuilder load(String path) {
         source = path == null ? null : Uri.parse(path);
         return this;
     }
 
-    /** override(w, h): the decoded image is scaled to this size. */
-    public j_2 i(int w, int h) {
+    /** The decoded image is scaled to this size. */
+    public RequestBuilder override(int w, int h) {
         width = w;
         height = h;
         return this;
     }
 
-    /** diskCacheStrategy(...): held only; the stand-in keeps no cache. */
-    public j_2 d(CacheStrategy strategy) {
+    /** Held only; the stand-in keeps no cache. */
+    public RequestBuilder diskCacheStrategy(CacheStrategy strategy) {
         cacheStrategy = strategy;
         return this;
     }
 
-    /** centerCrop(): the ImageView crops the image to fill itself. */
-    public j_2 e() {
+    /** The ImageView crops the image to fill itself. */
+    public RequestBuilder centerCrop() {
         scaleType = ImageView.ScaleType.CENTER_CROP;
         return this;
     }
 
-    /** fitCenter(): the ImageView shows the whole image. */
-    public j_2 j() {
+    /** The ImageView shows the whole image. */
+    public RequestBuilder fitCenter() {
         scaleType = ImageView.ScaleType.FIT_CENTER;
         return this;
     }
 
-    /** listener(...): told of ready or failed. */
-    public j_2 B(RequestListener requestListener) {
+    /** Told of ready or failed. */
+    public RequestBuilder listener(RequestListener requestListener) {
         listener = requestListener;
         return this;
     }
 
-    /** into(ImageView). Call on the main thread. */
-    public void A(ImageView view) {
+    /** Call on the main thread. */
+    public void into(ImageView view) {
         if (scaleType != null) {
             view.setScaleType(scaleType);
         }
@@ -102,12 +101,12 @@ public final class j_2 {
         load(view, this);
     }
 
-    /** into(target, options): this request's source, with the size and listener of options. */
-    public void z(BaseTarget target, j_2 options) {
+    /** This request's source, with the size and listener of options. */
+    public void into(BaseTarget target, RequestBuilder options) {
         load(target, options);
     }
 
-    private void load(Object into, j_2 options) {
+    private void load(Object into, RequestBuilder options) {
         // Made on the calling (main) thread, so the result goes to the looper of this run.
         Handler main = new Handler(Looper.getMainLooper());
         Uri uri = source;
