@@ -15,7 +15,7 @@ public final class TabBadge extends FrameLayout {
     public TabBadge(Context context, TabItem tab) {
         super(context);
         this.tab = tab;
-        setOnClickListener(v -> tab.parent.k(tab, true));
+        setOnClickListener(v -> tab.parent.selectTab(tab, true));
     }
 
     /** Shows the tab's current custom view or text. */
@@ -24,7 +24,7 @@ public final class TabBadge extends FrameLayout {
         View content = tab.customView;
         if (content == null) {
             TextView text = new TextView(getContext());
-            text.setText(tab.a);
+            text.setText(tab.text);
             content = text;
         } else if (content.getParent() instanceof ViewGroup) {
             ((ViewGroup) content.getParent()).removeView(content);

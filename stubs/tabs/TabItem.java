@@ -1,4 +1,4 @@
-// Stand-in for Material's tab: its text (a), its view (badge), a custom view and its position.
+// Stand-in for Material's tab: its text, its view (badge), a custom view and its position.
 package tabs;
 
 import android.view.View;
@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 
 public final class TabItem {
     public final TabLayout parent;
-    public CharSequence a;
+    public CharSequence text;
     public TabBadge badge;
     public View customView;
     public int position = -1;

@@ -14,14 +14,14 @@ public final class WallpaperAdCallback extends ViewPager2.OnPageChangeCallback {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        tabLayout.m(position, positionOffset, true, true, false);
+        tabLayout.setScrollPosition(position, positionOffset, true, true, false);
     }
 
     @Override
     public void onPageSelected(int position) {
-        TabItem tab = tabLayout.g(position);
+        TabItem tab = tabLayout.getTabAt(position);
         if (tab != null && tabLayout.getSelectedTabPosition() != position) {
-            tabLayout.k(tab, true);
+            tabLayout.selectTab(tab, true);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class PageCallback extends ViewPager2.OnPageChangeCallback {
             case 1:
                 TabLayout tabLayout = ((MainActivity) owner).tabLayout;
                 // A swipe moves the selection too, not only a tab tap, so tab and page agree.
-                tabLayout.k(tabLayout.g(position), true);
+                tabLayout.selectTab(tabLayout.getTabAt(position), true);
                 break;
             default:
                 LinearLayout indicators = ((HomeWallpapersFragment) owner).indicatorContainer;

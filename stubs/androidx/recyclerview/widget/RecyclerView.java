@@ -59,13 +59,13 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** Adds an item decoration, whose offsets become the margins of every item. */
-    public void i(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         populate();
     }
 
     /** The adapter position of a holder, or -1 when it is not bound to this list. */
-    public int J(AdapterHolder holder) {
+    public int getChildAdapterPosition(AdapterHolder holder) {
         return holder.recyclerView == this ? holder.position : -1;
     }
 

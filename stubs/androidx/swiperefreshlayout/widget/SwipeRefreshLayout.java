@@ -7,12 +7,10 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import u0.j_2;
-
 public class SwipeRefreshLayout extends FrameLayout {
     /** How far, in pixels, a pull must go to start a refresh. */
     public static final int PULL_DISTANCE = 120;
-    public j_2 listener;
+    public OnRefreshListener listener;
     public boolean refreshing;
     private float downY;
 
@@ -20,7 +18,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setOnRefreshListener(j_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -47,5 +45,10 @@ public class SwipeRefreshLayout extends FrameLayout {
             listener.onRefresh();
         }
         return true;
+    }
+
+    /** Told when a pull asks for a refresh. */
+    public interface OnRefreshListener {
+        void onRefresh();
     }
 }

@@ -47,7 +47,7 @@ public class ViewPager extends FrameLayout {
     }
 
     /** Sets the page transformer. */
-    public void v(PageTransformer transformer) {
+    public void setPageTransformer(PageTransformer transformer) {
         pageTransformer = transformer;
         populate();
     }

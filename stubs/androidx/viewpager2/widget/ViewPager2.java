@@ -1,5 +1,5 @@
 // Stand-in for the AndroidX ViewPager2: one view per page from an adapter, the current page shown and
-// the pages around it kept, page-change callbacks in h.b, and a page transformer.
+// the pages around it kept, page-change callbacks, and a page transformer.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -16,7 +16,7 @@ import recycler.AdapterHolder;
 import recycler.ItemAdapter;
 
 public class ViewPager2 extends FrameLayout {
-    public final Callbacks h = new Callbacks();
+    public final Callbacks pageChangeCallbacks = new Callbacks();
     public ItemAdapter adapter;
     public int currentItem;
     public int offscreenPageLimit = 1;
@@ -114,7 +114,7 @@ public class ViewPager2 extends FrameLayout {
     }
 
     private void dispatchSelected(int item) {
-        for (Object callback : new ArrayList<>(h.b)) {
+        for (Object callback : new ArrayList<>(pageChangeCallbacks.callbacks)) {
             ((OnPageChangeCallback) callback).onPageSelected(item);
         }
     }
@@ -151,7 +151,7 @@ public class ViewPager2 extends FrameLayout {
 
     /** The page-change callbacks, in the order they were added. */
     public static final class Callbacks {
-        public final ArrayList<Object> b = new ArrayList<>();
+        public final ArrayList<Object> callbacks = new ArrayList<>();
     }
 
     public abstract static class OnPageChangeCallback {

@@ -1,4 +1,4 @@
-// Stand-in for Lottie's animation view: an ImageView whose m.k() plays a repeating spin of what
+// Stand-in for Lottie's animation view: an ImageView whose lottieDrawable.playAnimation() plays a repeating spin of what
 // it shows (a layout may give it android:src). A view that is hidden stops playing.
 package com.airbnb.lottie;
 
@@ -17,11 +17,11 @@ import playback.UserAction;
 
 public class LottieAnimationView extends ImageView {
 
-    /** What the user asked of this view (Lottie's userActionsTaken). */
-    public final Set<UserAction> s = new HashSet<>();
+    /** What the user asked of this view. */
+    public final Set<UserAction> userActionsTaken = new HashSet<>();
 
     /** The animation this view plays. */
-    public final Player m = new Player();
+    public final LottieDrawable lottieDrawable = new LottieDrawable();
 
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,17 +30,17 @@ public class LottieAnimationView extends ImageView {
     @Override
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
-        // m is still null while the View constructor runs.
-        if (visibility != VISIBLE && m != null && m.animator != null) {
-            m.animator.cancel();
+        // lottieDrawable is still null while the View constructor runs.
+        if (visibility != VISIBLE && lottieDrawable != null && lottieDrawable.animator != null) {
+            lottieDrawable.animator.cancel();
         }
     }
 
-    public final class Player {
+    public final class LottieDrawable {
         ObjectAnimator animator;
 
-        /** playAnimation(): starts the spin unless it is already running. */
-        public void k() {
+        /** Starts the spin unless it is already running. */
+        public void playAnimation() {
             if (animator == null) {
                 animator = ObjectAnimator.ofFloat(LottieAnimationView.this, View.ROTATION, 0f, 360f);
                 animator.setDuration(1000);

@@ -24,6 +24,7 @@ import android.widget.AdapterView;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.WelvaNex.GalaxyA34.binary_cores_activities.Category_Listing_Activity;
 import com.WelvaNex.GalaxyA34.binary_cores_activities.FullscreenActivityOnline;
@@ -34,13 +35,12 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 
 import j.v_2;
 
-import u0.j_2;
 
 /**
  * kind chooses how target is cast: 2 is Category_Listing_Activity, 4 is
  * StaggeredWallpapersFragment, and any other value is ActionBarFragment.
  */
-public final class AdEventListener implements NativeAd.OnNativeAdLoadedListener, OnUserEarnedRewardListener, j_2 {
+public final class AdEventListener implements NativeAd.OnNativeAdLoadedListener, OnUserEarnedRewardListener, SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;
 

@@ -124,25 +124,25 @@ public final class SpatializerHelper implements cJ {
 
     public void updateTabs() {
         TabLayout mTabs = ((TabLayout) host);
-        mTabs.j();
+        mTabs.removeAllTabs();
 
         ItemAdapter adapter = (ItemAdapter) extra;
         if (adapter != null) {
             int adCount = adapter.getItemCount();
             for (int i = 0; i < adCount; i++) {
-                TabItem tab = mTabs.h();
+                TabItem tab = mTabs.newTab();
                 // Tab labels are 1-based: adapter position 0 becomes tab "1".
                 String e = (i + 1) + "";
                 // The tab has no content description of its own, so its text is used
                 if (TextUtils.isEmpty(null) && !TextUtils.isEmpty(e)) {
                     tab.badge.setContentDescription(e);
                 }
-                tab.a = e;
+                tab.text = e;
                 TabBadge tabView = tab.badge;
                 if (tabView != null) {
                     tabView.refresh();
                 }
-                mTabs.b(tab, false);
+                mTabs.addTab(tab, false);
             }
             // An empty adapter leaves the selection as it is.
             if (adCount > 0) {
@@ -154,7 +154,7 @@ public final class SpatializerHelper implements cJ {
 
                 // Select the new item if it's different from the current selected index
                 if (newItem != mTabs.getSelectedTabPosition()) {
-                    mTabs.k(mTabs.g(newItem), true);
+                    mTabs.selectTab(mTabs.getTabAt(newItem), true);
                 }
             }
         }

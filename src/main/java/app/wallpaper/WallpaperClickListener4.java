@@ -127,7 +127,7 @@ public final class WallpaperClickListener4 implements View.OnClickListener {
                     if (recyclerView != null) {
                         ItemAdapter recyclerAdapter = recyclerView.getAdapter();
                         if (recyclerAdapter != null) {
-                            int adapterPosition = singleImageViewHolder.recyclerView.J(singleImageViewHolder);
+                            int adapterPosition = singleImageViewHolder.recyclerView.getChildAdapterPosition(singleImageViewHolder);
                             // A position from a different adapter is rejected, so the receiver
                             // gets -1 and must handle it.
                             if (adapterPosition != -1 && singleImageViewHolder.adapter == recyclerAdapter) {

@@ -140,8 +140,8 @@ public final class WallpaperAdapter extends ItemAdapter {
                 // Show and play the first animation view, hide the second one
                 holder2.animationView.setVisibility(View.VISIBLE);
                 LottieAnimationView animationView = holder2.animationView;
-                animationView.s.add(UserAction.PLAY_OPTION);
-                animationView.m.k();
+                animationView.userActionsTaken.add(UserAction.PLAY_OPTION);
+                animationView.lottieDrawable.playAnimation();
                 holder2.overlayAnimationView.setVisibility(View.GONE);
 
                 requestManager = com.bumptech.glide.Glide.with(context);

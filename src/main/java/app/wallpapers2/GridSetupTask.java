@@ -64,7 +64,7 @@ public final class GridSetupTask implements Runnable {
                     adapter.dataObservable.notifyChanged();
 
                     WallpaperItemDecoration spaceItemDecoration = new WallpaperItemDecoration();
-                    fragment.recyclerView.i(spaceItemDecoration);
+                    fragment.recyclerView.addItemDecoration(spaceItemDecoration);
                     GridSetupTask adapterTask = new GridSetupTask(fragment, 1);
                     fragment.executor.execute(adapterTask);
                     return;

@@ -60,7 +60,7 @@ public class HomeWallpapersFragment extends Fragment {
         // register a page change callback on the pager
         ViewPager2 pager = this.trendingPager;
         PageCallback pageCallback = new PageCallback(2, this);
-        ((ArrayList) pager.h.b).add(pageCallback);
+        ((ArrayList) pager.pageChangeCallbacks.callbacks).add(pageCallback);
 
         return rootView;
     }

@@ -21,42 +21,40 @@ public class TabLayout extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    /** Adds a tab-selection listener. */
-    public void a(OnTabSelectedListener listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.add(listener);
     }
 
     /** Adds a tab at the end, selecting it when asked. */
-    public void b(TabItem tab, boolean setSelected) {
+    public void addTab(TabItem tab, boolean setSelected) {
         tab.position = tabs.size();
         tabs.add(tab);
         addView(tab.badge, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         if (setSelected) {
-            k(tab, true);
+            selectTab(tab, true);
         }
     }
 
     /** The tab at index, or null. */
-    public TabItem g(int index) {
+    public TabItem getTabAt(int index) {
         return index < 0 || index >= tabs.size() ? null : tabs.get(index);
     }
 
     /** A new tab, not yet added. */
-    public TabItem h() {
+    public TabItem newTab() {
         TabItem tab = new TabItem(this);
         tab.badge = new TabBadge(getContext(), tab);
         return tab;
     }
 
-    /** Removes every tab. */
-    public void j() {
+    public void removeAllTabs() {
         tabs.clear();
         removeAllViews();
         selected = null;
     }
 
     /** Selects the tab, telling the listeners. */
-    public void k(TabItem tab, boolean updateIndicator) {
+    public void selectTab(TabItem tab, boolean updateIndicator) {
         TabItem previous = selected;
         if (tab == previous) {
             for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
@@ -65,7 +63,7 @@ public class TabLayout extends LinearLayout {
             return;
         }
         selected = tab;
-        m(tab == null ? -1 : tab.position, 0f, true, true, true);
+        setScrollPosition(tab == null ? -1 : tab.position, 0f, true, true, true);
         for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
             if (previous != null) {
                 listener.onTabUnselected(previous);
@@ -77,7 +75,7 @@ public class TabLayout extends LinearLayout {
     }
 
     /** Moves the selection marker to position; offset is how far the pager has moved to the next page. */
-    public void m(int position, float positionOffset, boolean updateSelectedText, boolean updateIndicator, boolean updateSelectedTab) {
+    public void setScrollPosition(int position, float positionOffset, boolean updateSelectedText, boolean updateIndicator, boolean updateSelectedTab) {
         int shown = Math.round(position + positionOffset);
         for (TabItem tab : tabs) {
             tab.badge.setSelected(tab.position == shown);

@@ -146,10 +146,10 @@ public class MainActivity extends BaseActivity {
         tabLayoutMediator.attached = true;
 
         WallpaperAdCallback wallpaperAdCallback = new WallpaperAdCallback(tabLayout);
-        ((ArrayList) viewPager.h.b).add(wallpaperAdCallback);
+        ((ArrayList) viewPager.pageChangeCallbacks.callbacks).add(wallpaperAdCallback);
 
         // Add a listener to update tab selection
-        tabLayout.a(new TabListener(viewPager, 1));
+        tabLayout.addOnTabSelectedListener(new TabListener(viewPager, 1));
 
         // Keep the tabs in sync with the adapter data
         TabAdapterObserver pagerAdapterObserver = new TabAdapterObserver(0, tabLayoutMediator);
@@ -159,12 +159,12 @@ public class MainActivity extends BaseActivity {
 
 
         // Select the current tab
-        tabLayout.m(viewPager.getCurrentItem(), 0, true, true, true);
+        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0, true, true, true);
 
         // Set custom icons for each tab
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             // Gives every tab its unselected icon; tab 0 is overwritten just below.
-            TabItem tab = tabLayout.g(i);
+            TabItem tab = tabLayout.getTabAt(i);
             if (tab != null) {
                 View customView = LayoutInflater.from(this).inflate(R.layout.tab_item_layout, null);
                 ImageView icon = customView.findViewById(R.id.tab_icon);
@@ -179,7 +179,7 @@ public class MainActivity extends BaseActivity {
         View selectedCustomView = LayoutInflater.from(this).inflate(R.layout.tab_item_layout, null);
         ImageView selectedIcon = selectedCustomView.findViewById(R.id.tab_icon);
         selectedIcon.setImageResource(selectedTabIcons[0]);
-        TabItem tab = tabLayout.g(0);
+        TabItem tab = tabLayout.getTabAt(0);
         if (tab != null) {
             tab.customView = selectedCustomView;
             TabBadge badge = tab.badge;
@@ -187,11 +187,11 @@ public class MainActivity extends BaseActivity {
         }
 
         // Handle tab selection
-        tabLayout.a(new TabListener(this, 2));
+        tabLayout.addOnTabSelectedListener(new TabListener(this, 2));
 
         // Listen for page changes
         PageCallback pageCallback = new PageCallback(1, this);
-        ((ArrayList) viewPager.h.b).add(pageCallback);
+        ((ArrayList) viewPager.pageChangeCallbacks.callbacks).add(pageCallback);
 
         // Register the back press callback
             backDispatcher().addCallback(this, backCallback);

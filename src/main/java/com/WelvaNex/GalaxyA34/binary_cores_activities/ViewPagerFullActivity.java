@@ -161,7 +161,7 @@ public class ViewPagerFullActivity extends BaseActivity {
 
         // Set the ViewPager to display the clicked wallpaper
         viewPager.setCurrentItem(position);
-        viewPager.v(new ViewPagerEffect(9));
+        viewPager.setPageTransformer(new ViewPagerEffect(9));
 
         // Initialize the back button
         ImageView backButton = findViewById(R.id.back_button);

@@ -61,7 +61,7 @@ public class AppStart {
 
         // Each page as a person sees it after tapping its tab.
         for (int tab = 0; tab < main.tabLayout.getTabCount(); tab++) {
-            main.tabLayout.g(tab).badge.performClick();
+            main.tabLayout.getTabAt(tab).badge.performClick();
             long settled = System.currentTimeMillis() + 2000;
             TestSupport.waitFor(() -> System.currentTimeMillis() > settled);
             print("  page " + main.viewPager.getCurrentItem(), main.viewPager.pages.get(tab).itemView);

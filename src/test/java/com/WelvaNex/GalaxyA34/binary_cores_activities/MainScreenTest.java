@@ -44,7 +44,7 @@ public class MainScreenTest {
         assertNotNull(MainActivity.rewardedAd);
         assertFalse(MainActivity.rewardedAdLoading);
 
-        main.tabLayout.g(2).badge.performClick();
+        main.tabLayout.getTabAt(2).badge.performClick();
         assertEquals(2, main.viewPager.getCurrentItem());
         assertIcons(main, 2);
 
@@ -72,7 +72,7 @@ public class MainScreenTest {
     /** The selected tab shows its filled icon and every other tab its line icon. */
     private static void assertIcons(MainActivity main, int selected) {
         for (int i = 0; i < main.tabLayout.getTabCount(); i++) {
-            ImageView icon = main.tabLayout.g(i).customView.findViewById(R.id.tab_icon);
+            ImageView icon = main.tabLayout.getTabAt(i).customView.findViewById(R.id.tab_icon);
             int expected = i == selected ? main.selectedTabIcons[i] : main.tabIcons[i];
             assertEquals("tab " + i, expected, shadowOf(icon.getDrawable()).getCreatedFromResId());
         }

@@ -185,7 +185,7 @@ public class OfflineBrowsingTest {
 
     /** Taps the Categories tab, then the tile at index; the intent it started. */
     Intent openFolder(int index) {
-        main.tabLayout.g(1).badge.performClick();
+        main.tabLayout.getTabAt(1).badge.performClick();
         assertEquals(1, main.viewPager.getCurrentItem());
         StaggeredWallpapersFragment categories = (StaggeredWallpapersFragment) fragment(1);
         TestSupport.waitFor(() -> categories.recyclerView != null);

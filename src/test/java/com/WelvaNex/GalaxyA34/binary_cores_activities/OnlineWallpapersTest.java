@@ -205,7 +205,7 @@ public class OnlineWallpapersTest {
     private WallpaperCategoriesFragment openFavorites() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        main.tabLayout.g(2).badge.performClick();
+        main.tabLayout.getTabAt(2).badge.performClick();
         idle();
         return (WallpaperCategoriesFragment) ((wallpaper.WallpaperAdapter) main.viewPager.getAdapter()).fragments.get(2);
     }

@@ -42,7 +42,7 @@ public class OptionsAndAdsTest {
     public void optionsTabButtonsAndItsNativeAd() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        main.tabLayout.g(3).badge.performClick();
+        main.tabLayout.getTabAt(3).badge.performClick();
         ActionBarFragment options = (ActionBarFragment) ((WallpaperAdapter) main.viewPager.getAdapter()).fragments.get(3);
         View page = options.requireView();
         ViewGroup adFrame = page.findViewById(R.id.ad_frame);
