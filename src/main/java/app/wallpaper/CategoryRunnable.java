@@ -41,7 +41,6 @@ public final class CategoryRunnable implements Runnable {
     public final void run() {
         switch (mode){
             case 0:
-                int i = Category_Listing_Activity.code;
                 Category_Listing_Activity activity = this.activity;
                 String string = activity.getString(R.string.admob_native);
                 // The ad unit id comes from a string resource. Load failures go to
@@ -50,12 +49,11 @@ public final class CategoryRunnable implements Runnable {
                                 .loadAd(new AdRequest.Builder().build());
                 return;
             case 1:
-                int i2 = Category_Listing_Activity.code;
                 Category_Listing_Activity activity1 = this.activity;
                 activity1.getClass();
                 String[] p = AssetHelper.listAssets(activity1, activity1.category);
                 // A null asset listing throws here. An empty listing gives an empty grid.
-                List asList = Arrays.asList((String[]) Objects.requireNonNull(p));
+                List asList = Arrays.asList(Objects.requireNonNull(p));
                 // Copied into an ArrayList so the list can grow, then shuffled so the order
                 // changes on each load.
                 activity1.wallpapers = new ArrayList(asList);
@@ -64,7 +62,6 @@ public final class CategoryRunnable implements Runnable {
                 new Handler(Looper.getMainLooper()).post(new CategoryRunnable(activity1,2));
                 return;
             default:
-                int i3 = Category_Listing_Activity.code;
                 Category_Listing_Activity activity2 = this.activity;
                 LayoutAnimationController loadLayoutAnimation = AnimationUtils.loadLayoutAnimation(activity2.getApplicationContext(), R.anim.layout_anim);
                 activity2.progressBar.setVisibility(View.GONE);

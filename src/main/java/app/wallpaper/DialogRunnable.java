@@ -57,7 +57,7 @@ public final class DialogRunnable implements Runnable {
             default:
                 BitmapTarget2 bitmapTarget22 = owner;
                 bitmapTarget22.getClass();
-                Activity activity1 = (Activity) this.activity;
+                Activity activity1 = this.activity;
                 // The activity can close during the 700 ms delay, and showing a dialog then would
                 // fail, so the step is dropped.
                 if (activity1.isDestroyed() || activity1.isFinishing()) {
@@ -66,10 +66,10 @@ public final class DialogRunnable implements Runnable {
                 ViewPagerFullActivity viewPagerFullActivity = (ViewPagerFullActivity) bitmapTarget22.host;
                 // 8 is View.GONE. The loading layout is hidden before the dialog appears.
                 viewPagerFullActivity.loadingLayout.setVisibility(8);
-                Context context = (Context) this.context;
+                Context context = this.context;
                 View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_set_wallpaper, null);
                 DialogBuilder builder = new DialogBuilder(context);
-                ((AlertParams) builder.params).view = inflate;
+                builder.params.view = inflate;
                 CardView cardView = (CardView) inflate.findViewById(R.id.dialog_card);
                 View LL0 = (LinearLayout) inflate.findViewById(R.id.option_home);
                 View LL1 = (LinearLayout) inflate.findViewById(R.id.option_lock);

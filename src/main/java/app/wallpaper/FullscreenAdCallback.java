@@ -72,7 +72,6 @@ public final class FullscreenAdCallback extends FullScreenContentCallback {
                 Log.d("FullscreenActivityOnline", "Ad dismissed fullscreen content.");
                 // Cleared first so the check below sees no ad and can start a new load.
                 MainActivity.rewardedAd = null;
-                int code = FullscreenActivityOnline.code;
                 FullscreenActivityOnline fullscreenActivityOnline = (FullscreenActivityOnline) activity;
                 fullscreenActivityOnline.getClass();
                 // Preload the next rewarded ad unless one is already loading or loaded

@@ -39,7 +39,6 @@ public final class SplashRunnable implements Runnable {
                 }
                 break;
             case 1:
-                int i = Activity_Start.code;
                 Activity_Start activity_Start2 = this.activity;
                 activity_Start2.getClass();
                 AccelerateDecelerateInterpolator AA2 = new AccelerateDecelerateInterpolator();
@@ -57,7 +56,6 @@ public final class SplashRunnable implements Runnable {
                 }
                 break;
             default:
-                int i2 = Activity_Start.code;
                 Activity_Start activity_Start3 = this.activity;
                 activity_Start3.getClass();
                 Intent intent = new Intent(activity_Start3, Go_To_Content.class);

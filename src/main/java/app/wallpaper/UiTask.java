@@ -65,7 +65,7 @@ public final class UiTask implements Runnable {
                     Context context = this.context;
                     View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_set_wallpaper, null);
                     DialogBuilder builder = new DialogBuilder(context);
-                    ((AlertParams) builder.params).view = inflate;
+                    builder.params.view = inflate;
                     CardView cardView = (CardView) inflate.findViewById(R.id.dialog_card);
                     LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.option_home);
                     LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.option_lock);

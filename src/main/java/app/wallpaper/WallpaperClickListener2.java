@@ -45,7 +45,6 @@ public final class WallpaperClickListener2 implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                int i = FullscreenActivityOnline.code;
                 FullscreenActivityOnline onl = activity;
                 onl.getClass();
 
@@ -80,7 +79,6 @@ public final class WallpaperClickListener2 implements View.OnClickListener
                 }
 
             case 1:
-                int i2 = FullscreenActivityOnline.code;
                 FullscreenActivityOnline onl2 = activity;
                 onl2.getClass();
                 LoadingDialog loadingDialog2 = dialog;
@@ -105,7 +103,6 @@ public final class WallpaperClickListener2 implements View.OnClickListener
 
             default:
 
-                int i3 = FullscreenActivityOnline.code;
                 FullscreenActivityOnline onl1 = activity;
                 onl1.getClass();
                 LoadingDialog loadingDialog3 = dialog;

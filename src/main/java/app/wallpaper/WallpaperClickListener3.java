@@ -42,11 +42,11 @@ public final class WallpaperClickListener3 implements View.OnClickListener {
                         count = permissions.length;
 
                         // Stops at the first permission not granted and requests the whole array with
-                        // request code 1. onPermissionsGranted then
+                        // this screen's request code. onPermissionsGranted then
                         // does not run for this click.
                         for (index = 0; index < count; ++index) {
                             if (PermissionHelper.checkSelfPermission(activity, permissions[index]) != 0) {
-                                PermissionHelper.requestPermissions(activity, permissions, 1);
+                                PermissionHelper.requestPermissions(activity, permissions, FullscreenActivityOnline.code);
                                 return;
                             }
                         }
@@ -70,7 +70,7 @@ public final class WallpaperClickListener3 implements View.OnClickListener {
                         // applied only when all are granted.
                         for (index = 0; index < count; ++index) {
                             if (PermissionHelper.checkSelfPermission(activity, permissions[index]) != 0) {
-                                PermissionHelper.requestPermissions(activity, permissions, 1);
+                                PermissionHelper.requestPermissions(activity, permissions, FullscreenActivityOnline.code);
                                 return;
                             }
                         }

@@ -14,8 +14,6 @@ import base.BaseActivity;
  * Launcher splash: reveals the app name, wiggles the spinner, then hands over to Go_To_Content.
  */
 public class Activity_Start extends BaseActivity {
-    /** Request code of the splash screen; no result is asked of it. */
-    public static final int code = 0;
     public View splash;
     public ImageView spinner;
     public final Handler handler = new Handler(Looper.getMainLooper());

@@ -19,8 +19,6 @@ import java.util.concurrent.Executors;
  * Grid of the images of one asset folder, named by the "folder" extra, with a native ad above it.
  */
 public class Category_Listing_Activity extends BaseActivity {
-    /** Request code of the listing screen; no result is asked of it. */
-    public static final int code = 0;
     public String category;
     public ArrayList wallpapers;
     public ProgressBar progressBar;

@@ -18,8 +18,6 @@ import app.wallpapers2.HomeWallpapersFragment;
 import app.wallpapers2.StaggeredWallpapersFragment;
 import app.wallpapers2.WallpaperCategoriesFragment;
 
-import recycler.ItemAdapter;
-
 import effects.ViewPagerEffect;
 
 import strategy.TabConfigStrategy;
@@ -153,7 +151,7 @@ public class MainActivity extends BaseActivity {
 
         // Keep the tabs in sync with the adapter data
         TabAdapterObserver pagerAdapterObserver = new TabAdapterObserver(0, tabLayoutMediator);
-        ((ItemAdapter) tabLayoutMediator.adapter).dataObservable.registerObserver(pagerAdapterObserver);
+        tabLayoutMediator.adapter.dataObservable.registerObserver(pagerAdapterObserver);
         // Runs after the observer is registered, so later adapter changes also rebuild the tabs.
         tabLayoutMediator.populateTabs();
 
