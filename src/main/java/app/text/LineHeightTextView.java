@@ -7,7 +7,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.ViewHelper;
 
 import res.Styleables;
 import widget.CompatTextView;
@@ -42,7 +42,7 @@ public final class LineHeightTextView extends CompatTextView {
     @Override
     public final void setTextAppearance(Context context, int resId) {
         super.setTextAppearance(context, resId);
-        if (d_2.D(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (ViewHelper.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
             TypedArray taTextAppearance = context.getTheme().obtainStyledAttributes(resId, Styleables.lineHeightAppearance);
             // Indices 1 and 2 of Styleables.lineHeightAppearance are tried in that order.
             int lineHeight = readDimensionAttr(getContext(), taTextAppearance, 1, 2);

@@ -1,6 +1,6 @@
 package app.wallpaper;
 
-import androidx.activity.t_2;
+import androidx.activity.EnabledChangedCallback;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -15,7 +15,7 @@ import com.WelvaNex.GalaxyA34.binary_cores_activities.MainActivity;
  */
 public final class CallbackRegistry {
     public final CopyOnWriteArrayList callbacks;
-    public t_2 cancellable;
+    public EnabledChangedCallback enabledChangedCallback;
     public Object owner;
     public int priority;
     public boolean enabled;
@@ -38,9 +38,9 @@ public final class CallbackRegistry {
     }
     public final void setEnabled(boolean enabled) {
         this.enabled = enabled;
-        // cancellable stays null until assigned, so a() is called only once one is attached.
-        if (cancellable != null) {
-            cancellable.a();
+        // enabledChangedCallback stays null until assigned, so it is called only once one is attached.
+        if (enabledChangedCallback != null) {
+            enabledChangedCallback.invoke();
         }
     }
 

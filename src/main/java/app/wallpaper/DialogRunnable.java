@@ -85,7 +85,7 @@ public final class DialogRunnable implements Runnable {
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 create.show();
                 AccelerateDecelerateInterpolator AA = new AccelerateDecelerateInterpolator();
-                AnimatorSet AS = com.bumptech.glide.d_2.a(cardView);
+                AnimatorSet AS = com.bumptech.glide.ViewHelper.entranceAnimation(cardView);
                 // The entrance animation starts only if the set is not already running.
                 if (!AS.isRunning()) {
                     AS.setDuration(400L);

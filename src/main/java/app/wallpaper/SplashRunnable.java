@@ -29,7 +29,7 @@ public final class SplashRunnable implements Runnable {
                 Activity_Start activity_Start = this.activity;
                 activity_Start.splash.setVisibility(View.VISIBLE);
                 AccelerateDecelerateInterpolator AA = new AccelerateDecelerateInterpolator();
-                AnimatorSet AS = com.bumptech.glide.d_2.a(activity_Start.splash);
+                AnimatorSet AS = com.bumptech.glide.ViewHelper.entranceAnimation(activity_Start.splash);
                 // The entrance animation starts only if the set is not already running.
                 if (!AS.isRunning()) {
                     AS.setDuration(1000L);
@@ -60,7 +60,7 @@ public final class SplashRunnable implements Runnable {
                 activity_Start3.getClass();
                 Intent intent = new Intent(activity_Start3, Go_To_Content.class);
                 activity_Start3.startActivity(intent);
-                com.bumptech.glide.c.b(activity_Start3);
+                com.bumptech.glide.ActivityTransitions.fadeIfActivity(activity_Start3);
                 // finish() runs after startActivity so that Back from the content screen does not
                 // return to the splash.
                 activity_Start3.finish();

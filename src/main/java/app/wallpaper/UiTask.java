@@ -81,7 +81,7 @@ public final class UiTask implements Runnable {
                     window.setBackgroundDrawable(new ColorDrawable(0));
                     dialog.show();
                     AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
-                    AnimatorSet animatorSet = com.bumptech.glide.d_2.a(cardView);
+                    AnimatorSet animatorSet = com.bumptech.glide.ViewHelper.entranceAnimation(cardView);
                     // The shared animator is started only when it is not already running, with a
                     // 400 ms duration.
                     if (!animatorSet.isRunning()) {

@@ -28,7 +28,7 @@ public final class WallpaperClickListener3 implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 FullscreenActivityOnline activity = this.activity;
-                com.bumptech.glide.c.a(activity);
+                com.bumptech.glide.ActivityTransitions.fade(activity);
                 activity.backDispatcher().onBackPressed();
                 return;
             }

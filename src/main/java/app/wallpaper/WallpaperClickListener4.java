@@ -139,7 +139,7 @@ public final class WallpaperClickListener4 implements View.OnClickListener {
                 intent.putExtra("position", position);
                 intent.putExtra("prefix", "file:///android_asset/wallpapers/" + ((String) folderAdapter.extra) + "/");
                 context.startActivity(intent);
-                com.bumptech.glide.c.b(context);
+                com.bumptech.glide.ActivityTransitions.fadeIfActivity(context);
                 break;
         }
     }

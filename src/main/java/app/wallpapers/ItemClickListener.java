@@ -62,7 +62,7 @@ public final  class ItemClickListener implements View.OnClickListener {
                 // that index now.
                 intent.putExtra("folder", (String) adapter.items.get(position)); // Folder name of the clicked item
                 adapter.context.startActivity(intent);
-                com.bumptech.glide.c.b(adapter.context);
+                com.bumptech.glide.ActivityTransitions.fadeIfActivity(adapter.context);
                 break;
             case 1:
                 WallpaperAdapter wallpaperAdapter =  (WallpaperAdapter) owner;
@@ -77,7 +77,7 @@ public final  class ItemClickListener implements View.OnClickListener {
                 intent.putStringArrayListExtra("wallpapers", new ArrayList<>(wallpaperAdapter.items));
                 intent.putExtra("position", position);
                 wallpaperAdapter.context.startActivity(intent);
-                com.bumptech.glide.c.b(wallpaperAdapter.context);
+                com.bumptech.glide.ActivityTransitions.fadeIfActivity(wallpaperAdapter.context);
                 break;
             case 2:
                 wallpaperAdapter =  (WallpaperAdapter) owner;
@@ -89,7 +89,7 @@ public final  class ItemClickListener implements View.OnClickListener {
                 intent.putExtra("position", position);
                 intent.putExtra("prefix", "file:///android_asset/wallpapers/");
                 wallpaperAdapter.context.startActivity(intent);
-                com.bumptech.glide.c.b(wallpaperAdapter.context);
+                com.bumptech.glide.ActivityTransitions.fadeIfActivity(wallpaperAdapter.context);
                 break;
             default:
                 wallpaperAdapter =  (WallpaperAdapter) owner;
@@ -103,7 +103,7 @@ public final  class ItemClickListener implements View.OnClickListener {
                 // prefix matches the Editors Choice folder it loads from.
                 intent.putExtra("prefix", "file:///android_asset/wallpapers/Editors Choice/");
                 wallpaperAdapter.context.startActivity(intent);
-                com.bumptech.glide.c.b(wallpaperAdapter.context);
+                com.bumptech.glide.ActivityTransitions.fadeIfActivity(wallpaperAdapter.context);
                 break;
         }
     }

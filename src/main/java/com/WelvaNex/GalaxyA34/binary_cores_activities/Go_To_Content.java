@@ -36,7 +36,7 @@ public class Go_To_Content extends BaseActivity {
 
         findViewById(R.id.start_button).setOnClickListener(v -> {
             startActivity(new Intent(this, MainActivity.class));
-            com.bumptech.glide.c.b(this);
+            com.bumptech.glide.ActivityTransitions.fadeIfActivity(this);
         });
     }
 }

@@ -5,15 +5,15 @@ package com.bumptech.glide;
 import android.app.Activity;
 import android.content.Context;
 
-public final class c {
-    public static void a(Activity activity) {
+public final class ActivityTransitions {
+    public static void fade(Activity activity) {
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
     /** Only an Activity has a transition to set; any other context is left alone. */
-    public static void b(Context context) {
+    public static void fadeIfActivity(Context context) {
         if (context instanceof Activity) {
-            a((Activity) context);
+            fade((Activity) context);
         }
     }
 }

@@ -11,13 +11,13 @@ import android.view.View;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public final class d_2 {
+public final class ViewHelper {
 
     // One set per view, so a caller can see that the view's entrance is still running.
     private static final Map<View, AnimatorSet> entrances = new WeakHashMap<>();
 
     /** Scale from 80 % and fade in; the caller sets duration and interpolator and starts it. */
-    public static AnimatorSet a(View view) {
+    public static AnimatorSet entranceAnimation(View view) {
         AnimatorSet set = entrances.get(view);
         if (set == null) {
             set = new AnimatorSet();
@@ -31,7 +31,7 @@ public final class d_2 {
     }
 
     /** The theme's boolean attribute attr, or defaultValue when the theme has no boolean there. */
-    public static boolean D(Context context, int attr, boolean defaultValue) {
+    public static boolean resolveBoolean(Context context, int attr, boolean defaultValue) {
         TypedValue value = new TypedValue();
         if (context.getTheme().resolveAttribute(attr, value, true)
                 && value.type == TypedValue.TYPE_INT_BOOLEAN) {

@@ -2,6 +2,6 @@
 // state changes.
 package androidx.activity;
 
-public interface t_2 {
-    void a();
+public interface EnabledChangedCallback {
+    void invoke();
 }
