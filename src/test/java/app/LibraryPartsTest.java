@@ -33,6 +33,7 @@ import app.wallpaper.BitmapTask;
 import app.wallpaper.WallpaperFeedbackTask;
 
 import com.WelvaNex.GalaxyA34.binary_cores_activities.R;
+import com.bumptech.glide.disklrucache.DiskLruCache;
 import com.google.android.gms.internal.ads.Kf;
 import com.google.android.gms.internal.ads.UI;
 import com.google.android.gms.internal.ads.YI;
@@ -128,13 +129,13 @@ public class LibraryPartsTest {
 
     @Test
     public void diskCacheEditor() {
-        k1.c cache = new k1.c(new File(app.getCacheDir(), "disk"), 2);
-        k1.b_2 entry = new k1.b_2(cache, "key");
+        DiskLruCache cache = new DiskLruCache(new File(app.getCacheDir(), "disk"), 2);
+        DiskLruCache.Entry entry = new DiskLruCache.Entry(cache, "key");
         SpatializerHelper editor = new SpatializerHelper(cache, entry);
-        entry.f = editor;
-        assertEquals(entry.d[0], editor.getOutputFile());
+        entry.currentEditor = editor;
+        assertEquals(entry.dirtyFiles[0], editor.getOutputFile());
         assertTrue(((boolean[]) editor.holder)[0]);
-        assertTrue(cache.f.isDirectory());
+        assertTrue(cache.directory.isDirectory());
         SpatializerHelper stale = new SpatializerHelper(cache, entry);
         assertThrows(IllegalStateException.class, stale::getOutputFile);
     }

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bumptech.glide.disklrucache.DiskLruCache;
 import com.google.android.gms.internal.ads.Fr;
 import com.google.android.gms.internal.ads.G3_2;
 import com.google.android.gms.internal.ads.K3_2;
@@ -161,7 +162,7 @@ public final class SpatializerHelper implements cJ {
     }
 
     public void finishEdit() throws IOException {
-        k1.c.b((k1.c) extra, this, false);
+        DiskLruCache.completeEdit((DiskLruCache) extra, this, false);
     }
 
     /**
@@ -169,22 +170,22 @@ public final class SpatializerHelper implements cJ {
      * when the entry is not yet readable.
      */
     public File getOutputFile() {
-        synchronized ((k1.c) extra) {
-            k1.b_2 entry = (k1.b_2) host;
+        synchronized ((DiskLruCache) extra) {
+            DiskLruCache.Entry entry = (DiskLruCache.Entry) host;
             // Only the editor currently attached to the entry may write to it. A stale editor gets
             // IllegalStateException.
-            if (entry.f != this) {
+            if (entry.currentEditor != this) {
                 throw new IllegalStateException();
             }
             // holder is an array only when the entry was not yet readable at construction.
             // Readable entries are not flagged.
-            if (!entry.e) {
+            if (!entry.readable) {
                 ((boolean[]) holder)[0] = true;
             }
-            File dirtyFile = entry.d[0];
-            k1.c ibs = (k1.c) extra;
+            File dirtyFile = entry.dirtyFiles[0];
+            DiskLruCache ibs = (DiskLruCache) extra;
             // Creates the directory before returning, so the caller can open the file for writing.
-            ibs.f.mkdirs();
+            ibs.directory.mkdirs();
             return dirtyFile;
         }
     }
@@ -308,11 +309,11 @@ public final class SpatializerHelper implements cJ {
         host = manager;
     }
 
-    public SpatializerHelper(k1.c cache, k1.b_2 entry) {
+    public SpatializerHelper(DiskLruCache cache, DiskLruCache.Entry entry) {
         extra = cache;
         host = entry;
-        // One written-flag per value of the entry (cache.l values), and only for entries that are
+        // One written-flag per value of the entry (cache.valueCount values), and only for entries that are
         // not yet readable.
-        holder = entry.e ? null : new boolean[cache.l];
+        holder = entry.readable ? null : new boolean[cache.valueCount];
     }
 }
