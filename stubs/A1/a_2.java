@@ -4,11 +4,12 @@ package A1;
 
 import com.google.android.gms.internal.ads.q4;
 import com.google.android.gms.internal.ads.rD;
+import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 import java.util.function.Function;
 
-public final class a_2 implements Function<q2.j_2, Object> {
+public final class a_2 implements Function<Task, Object> {
     public final int traceId;
     public final rD builder;
 
@@ -19,7 +20,7 @@ public final class a_2 implements Function<q2.j_2, Object> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object apply(q2.j_2 task) {
+    public Object apply(Task task) {
         List<q4> channel = (List<q4>) task.result;
         builder.d();
         builder.g.eventCode = traceId;

@@ -42,6 +42,7 @@ import com.google.android.gms.internal.ads.hD;
 import com.google.android.gms.internal.ads.q4;
 import com.google.android.gms.internal.ads.qx;
 import com.google.android.gms.internal.ads.w0_2;
+import com.google.android.gms.tasks.Task;
 
 import java.io.File;
 import java.io.IOException;
@@ -184,8 +185,8 @@ public class LibraryPartsTest {
         SpatializerHelper local = SpatializerHelper.create(app, executor, false);
         SpatializerHelper remote = SpatializerHelper.create(app, executor, true);
         executor.submit(() -> { }).get();
-        q2.j_2 localResult = local.sendReport(1, 5L, new IOException("ignored"), "label", "tag");
-        q2.j_2 remoteResult = remote.sendReport(7, 99L, new IOException("disk full"), null, "tag");
+        Task localResult = local.sendReport(1, 5L, new IOException("ignored"), "label", "tag");
+        Task remoteResult = remote.sendReport(7, 99L, new IOException("disk full"), null, "tag");
         remote.reportEvent(8, 100L);
         executor.shutdown();
         assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
@@ -199,7 +200,7 @@ public class LibraryPartsTest {
         assertTrue(sent.stackTrace.contains("disk full"));
         assertEquals("tag", sent.tag);
         assertNull(sent.label);
-        List<q4> channel = (List<q4>) ((q2.j_2) remote.extra).result;
+        List<q4> channel = (List<q4>) ((Task) remote.extra).result;
         assertEquals(2, channel.size());
         assertNull(channel.get(1).exceptionName);
     }

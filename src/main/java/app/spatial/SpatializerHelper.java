@@ -33,6 +33,9 @@ import com.google.android.gms.internal.ads.qx;
 import com.google.android.gms.internal.ads.rD;
 import com.google.android.gms.internal.ads.to;
 import com.google.android.gms.internal.ads.w0_2;
+import com.google.android.gms.tasks.ContinuationListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
@@ -79,14 +82,14 @@ public final class SpatializerHelper implements cJ {
     }
 
     /**
-     * The task is started at once, and its result (taskSource.a) becomes extra. sendReport chains
+     * The task is started at once, and its result (taskSource.task) becomes extra. sendReport chains
      * each report onto that task through the same executor.
      */
     public static SpatializerHelper create(Context context, ExecutorService e, boolean x) {
-        q2.e_2 taskSource = new q2.e_2();
+        TaskCompletionSource taskSource = new TaskCompletionSource();
         if (x) e.execute(new Vn(context, 13, taskSource));
         else e.execute(new to(14, taskSource));
-        return new SpatializerHelper(context, e, taskSource.a, x);
+        return new SpatializerHelper(context, e, taskSource.task, x);
     }
 
     public SpatializerHelper(fJ selector, YI parameters, boolean x, int[] integers) {
@@ -237,14 +240,14 @@ public final class SpatializerHelper implements cJ {
      * rxBytes carries the timestamp passed to reportError and reportEvent. When remote is false,
      * all arguments except the stored task are ignored.
      */
-    public q2.j_2 sendReport(int traceId, long rxBytes, Exception e, String label, String tag) {
+    public Task sendReport(int traceId, long rxBytes, Exception e, String label, String tag) {
         if (!remote) {
-            q2.j_2 task = (q2.j_2) extra;
+            Task task = (Task) extra;
             ExecutorService executor = (ExecutorService) holder;
             Uk continuation = new Uk(27, (byte) 0);
-            q2.j_2 result = new q2.j_2();
-            task.b.i(new q2.g(executor, continuation, result, 0));
-            task.h();
+            Task result = new Task();
+            task.listenerQueue.add(new ContinuationListener(executor, continuation, result, 0));
+            task.flushIfComplete();
             return result;
         }
         Context context = (Context) host;
@@ -275,12 +278,12 @@ public final class SpatializerHelper implements cJ {
             builder.d();
             q4.E((q4) builder.g, label);
         }
-        q2.j_2 task = (q2.j_2) extra;
+        Task task = (Task) extra;
         ExecutorService executor = (ExecutorService) holder;
         A1.a_2 continuation = new A1.a_2(traceId, builder);
-        q2.j_2 result = new q2.j_2();
-        task.b.i(new q2.g(executor, continuation, result, 0));
-        task.h();
+        Task result = new Task();
+        task.listenerQueue.add(new ContinuationListener(executor, continuation, result, 0));
+        task.flushIfComplete();
         return result;
     }
 

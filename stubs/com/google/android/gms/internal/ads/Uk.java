@@ -2,9 +2,11 @@
 // succeeded; the task's value is not looked at.
 package com.google.android.gms.internal.ads;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.function.Function;
 
-public final class Uk implements Function<q2.j_2, Object> {
+public final class Uk implements Function<Task, Object> {
     public final int kind;
 
     public Uk(int kind, byte unused) {
@@ -12,7 +14,7 @@ public final class Uk implements Function<q2.j_2, Object> {
     }
 
     @Override
-    public Object apply(q2.j_2 task) {
+    public Object apply(Task task) {
         return task.failure == null;
     }
 }

@@ -6,12 +6,14 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class Vn implements Runnable {
     public final Context context;
     public final int kind;
-    public final q2.e_2 source;
+    public final TaskCompletionSource source;
 
-    public Vn(Context context, int kind, q2.e_2 source) {
+    public Vn(Context context, int kind, TaskCompletionSource source) {
         this.context = context;
         this.kind = kind;
         this.source = source;

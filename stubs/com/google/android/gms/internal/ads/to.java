@@ -2,11 +2,13 @@
 // report channel: local reports go nowhere.
 package com.google.android.gms.internal.ads;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class to implements Runnable {
     public final int kind;
-    public final q2.e_2 source;
+    public final TaskCompletionSource source;
 
-    public to(int kind, q2.e_2 source) {
+    public to(int kind, TaskCompletionSource source) {
         this.kind = kind;
         this.source = source;
     }

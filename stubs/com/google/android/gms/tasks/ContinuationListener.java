@@ -1,25 +1,25 @@
 // Stand-in for a continuation listener (kind 0, the only one used): when the task completes, runs the
 // continuation on the executor and completes result with its value, or with the exception it throws.
-package q2;
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 import java.util.function.Function;
 
-public final class g implements Runnable {
+public final class ContinuationListener implements Runnable {
     public final Executor executor;
-    public final Function<j_2, Object> continuation;
-    public final j_2 result;
+    public final Function<Task, Object> continuation;
+    public final Task result;
     public final int kind;
-    private j_2 source;
+    private Task source;
 
-    public g(Executor executor, Function<j_2, Object> continuation, j_2 result, int kind) {
+    public ContinuationListener(Executor executor, Function<Task, Object> continuation, Task result, int kind) {
         this.executor = executor;
         this.continuation = continuation;
         this.result = result;
         this.kind = kind;
     }
 
-    void onComplete(j_2 task) {
+    void onComplete(Task task) {
         source = task;
         executor.execute(this);
     }
