@@ -22,8 +22,8 @@ public final class a_2 implements Function<Task, Object> {
     @SuppressWarnings("unchecked")
     public Object apply(Task task) {
         List<q4> channel = (List<q4>) task.result;
-        builder.d();
-        builder.g.eventCode = traceId;
+        builder.copyOnWrite();
+        builder.instance.eventCode = traceId;
         q4 report = builder.build();
         channel.add(report);
         return report;

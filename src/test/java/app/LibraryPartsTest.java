@@ -171,7 +171,7 @@ public class LibraryPartsTest {
     public void trackInfosGrowPastFour() {
         SpatializerHelper helper = new SpatializerHelper(new fJ(), new YI(), true, new int[] {7});
         w0_2 f = new w0_2("audio/mp4a-latm", 2, 44100);
-        qx infos = helper.q(0, new Kf(f, f, f, f, f, f), new int[] {1, 2, 3, 4, 5, 6});
+        qx infos = helper.create(0, new Kf(f, f, f, f, f, f), new int[] {1, 2, 3, 4, 5, 6});
         assertEquals(6, infos.size());
         UI last = (UI) infos.get(5);
         assertEquals(5, last.trackIndex);

@@ -100,12 +100,12 @@ public final class SpatializerHelper implements cJ {
     }
 
     @Override
-    public qx q(int i, Kf kf, int[] integers) {
+    public qx create(int i, Kf kf, int[] integers) {
         TI selectorInfo = new TI((fJ) host);
         int support = ((int[]) extra)[i];
-        av.q(4, "initialCapacity");
+        av.checkNonnegative(4, "initialCapacity");
         Object[] typedFilters = new Object[4];
-        int groupLength = kf.a;
+        int groupLength = kf.length;
         int j = 0;
         // Builds one UI per track of the group. integers holds one value per track, read by track
         // index k.
@@ -120,10 +120,10 @@ public final class SpatializerHelper implements cJ {
             if (j > typedFilters.length)
                 typedFilters = Arrays.copyOf(
                         typedFilters,
-                        Uw.d(typedFilters.length, j));
+                        Uw.expandedCapacity(typedFilters.length, j));
             typedFilters[j - 1] = bDisplay;
         }
-        return ax.k(j, typedFilters);
+        return ax.asImmutableList(j, typedFilters);
     }
 
     public void updateTabs() {
@@ -216,11 +216,11 @@ public final class SpatializerHelper implements cJ {
     public boolean canSpatialize(w0_2 format, hD attributes) {
         // E-AC3 JOC at 16 channels is looked up as 12 channels. The result is used as the channel
         // mask, and 0 means no mask exists for that count.
-        int n = Fr.n(
-                "audio/eac3-joc".equals(format.m)
-                        && format.A == 16
+        int n = Fr.getAudioTrackChannelConfig(
+                "audio/eac3-joc".equals(format.sampleMimeType)
+                        && format.channelCount == 16
                         ? 12
-                        : format.A);
+                        : format.channelCount);
         if (n == 0) {
             return false;
         }
@@ -229,11 +229,11 @@ public final class SpatializerHelper implements cJ {
                         .setEncoding(AudioFormat.ENCODING_PCM_16BIT)
                         .setChannelMask(n);
         // -1 means the sample rate is unknown, so the builder keeps its default.
-        if (format.B != -1) {
-            builder.setSampleRate(format.B);
+        if (format.sampleRate != -1) {
+            builder.setSampleRate(format.sampleRate);
         }
         return ((Spatializer) host)
-                .canBeSpatialized((AudioAttributes) attributes.a().g, builder.build());
+                .canBeSpatialized((AudioAttributes) attributes.getAudioAttributesV21().audioAttributes, builder.build());
     }
 
     /**
@@ -251,32 +251,32 @@ public final class SpatializerHelper implements cJ {
             return result;
         }
         Context context = (Context) host;
-        rD builder = q4.z();
-        builder.d();
-        q4.F((q4) builder.g, context.getPackageName());
-        builder.d();
-        q4.A((q4) builder.g, rxBytes);
-        builder.d();
-        q4.G((q4) builder.g, sSessionId);
+        rD builder = q4.newBuilder();
+        builder.copyOnWrite();
+        q4.setPackageName(builder.instance, context.getPackageName());
+        builder.copyOnWrite();
+        q4.setTimestamp(builder.instance, rxBytes);
+        builder.copyOnWrite();
+        q4.setSessionId(builder.instance, sSessionId);
         // Both the full stack trace and the exception class name are sent. Null exception, tag or
         // label fields are left out of the report.
         if (e != null) {
             StringWriter stringWriter = new StringWriter();
             e.printStackTrace(new PrintWriter(stringWriter));
             String string = stringWriter.toString();
-            builder.d();
-            q4.B((q4) builder.g, string);
+            builder.copyOnWrite();
+            q4.setStackTrace(builder.instance, string);
             String name = e.getClass().getName();
-            builder.d();
-            q4.C((q4) builder.g, name);
+            builder.copyOnWrite();
+            q4.setExceptionName(builder.instance, name);
         }
         if (tag != null) {
-            builder.d();
-            q4.D((q4) builder.g, tag);
+            builder.copyOnWrite();
+            q4.setTag(builder.instance, tag);
         }
         if (label != null) {
-            builder.d();
-            q4.E((q4) builder.g, label);
+            builder.copyOnWrite();
+            q4.setLabel(builder.instance, label);
         }
         Task task = (Task) extra;
         ExecutorService executor = (ExecutorService) holder;

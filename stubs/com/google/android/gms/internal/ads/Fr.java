@@ -8,7 +8,7 @@ public final class Fr {
     }
 
     /** The output channel mask for channelCount channels, or 0 when there is none. */
-    public static int n(int channelCount) {
+    public static int getAudioTrackChannelConfig(int channelCount) {
         switch (channelCount) {
             case 1:
                 return AudioFormat.CHANNEL_OUT_MONO;

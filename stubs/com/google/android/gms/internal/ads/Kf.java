@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 public final class Kf {
     /** Number of tracks. */
-    public final int a;
+    public final int length;
     public final w0_2[] formats;
 
     public Kf(w0_2... formats) {
         this.formats = formats;
-        this.a = formats.length;
+        this.length = formats.length;
     }
 }

@@ -6,7 +6,7 @@ public final class Uw {
     private Uw() {
     }
 
-    public static int d(int oldCapacity, int minCapacity) {
+    public static int expandedCapacity(int oldCapacity, int minCapacity) {
         // Grows by half plus one, and at least to minCapacity.
         int grown = oldCapacity + (oldCapacity >> 1) + 1;
         return Math.max(grown, minCapacity);

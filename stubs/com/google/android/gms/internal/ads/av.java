@@ -5,7 +5,7 @@ public final class av {
     private av() {
     }
 
-    public static int q(int value, String name) {
+    public static int checkNonnegative(int value, String name) {
         if (value < 0) {
             throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
         }

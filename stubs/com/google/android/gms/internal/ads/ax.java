@@ -5,7 +5,7 @@ public final class ax {
     private ax() {
     }
 
-    public static qx k(int n, Object[] elements) {
+    public static qx asImmutableList(int n, Object[] elements) {
         return new qx(elements, n);
     }
 }

@@ -3,5 +3,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface cJ {
-    qx q(int rendererIndex, Kf group, int[] support);
+    qx create(int rendererIndex, Kf group, int[] support);
 }

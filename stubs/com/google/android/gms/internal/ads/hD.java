@@ -1,5 +1,5 @@
 // Stand-in for the player's audio attributes: usage and content type, and the platform
-// AudioAttributes built from them (held in a().g).
+// AudioAttributes built from them (held in getAudioAttributesV21().audioAttributes).
 package com.google.android.gms.internal.ads;
 
 import android.media.AudioAttributes;
@@ -7,7 +7,7 @@ import android.media.AudioAttributes;
 public final class hD {
     public final int usage;
     public final int contentType;
-    private Platform platform;
+    private AudioAttributesV21 audioAttributesV21;
 
     public hD(int usage, int contentType) {
         this.usage = usage;
@@ -15,21 +15,21 @@ public final class hD {
     }
 
     /** The platform attributes, built on first use. */
-    public synchronized Platform a() {
-        if (platform == null) {
-            platform = new Platform(new AudioAttributes.Builder()
+    public synchronized AudioAttributesV21 getAudioAttributesV21() {
+        if (audioAttributesV21 == null) {
+            audioAttributesV21 = new AudioAttributesV21(new AudioAttributes.Builder()
                     .setUsage(usage)
                     .setContentType(contentType)
                     .build());
         }
-        return platform;
+        return audioAttributesV21;
     }
 
-    public static final class Platform {
-        public final Object g;
+    public static final class AudioAttributesV21 {
+        public final Object audioAttributes;
 
-        Platform(AudioAttributes attributes) {
-            this.g = attributes;
+        AudioAttributesV21(AudioAttributes attributes) {
+            this.audioAttributes = attributes;
         }
     }
 }

@@ -13,7 +13,7 @@ public final class q4 {
     /** The report's trace id, set when it is sent. */
     public int eventCode;
 
-    public static rD z() {
+    public static rD newBuilder() {
         return new rD(new q4());
     }
 
@@ -30,31 +30,31 @@ public final class q4 {
         return c;
     }
 
-    public static void A(q4 report, long timestamp) {
+    public static void setTimestamp(q4 report, long timestamp) {
         report.timestamp = timestamp;
     }
 
-    public static void B(q4 report, String stackTrace) {
+    public static void setStackTrace(q4 report, String stackTrace) {
         report.stackTrace = stackTrace;
     }
 
-    public static void C(q4 report, String exceptionName) {
+    public static void setExceptionName(q4 report, String exceptionName) {
         report.exceptionName = exceptionName;
     }
 
-    public static void D(q4 report, String tag) {
+    public static void setTag(q4 report, String tag) {
         report.tag = tag;
     }
 
-    public static void E(q4 report, String label) {
+    public static void setLabel(q4 report, String label) {
         report.label = label;
     }
 
-    public static void F(q4 report, String packageName) {
+    public static void setPackageName(q4 report, String packageName) {
         report.packageName = packageName;
     }
 
-    public static void G(q4 report, int sessionId) {
+    public static void setSessionId(q4 report, int sessionId) {
         report.sessionId = sessionId;
     }
 }

@@ -1,24 +1,24 @@
-// Stand-in for the report builder: g is the report being filled in; d() must come before each
+// Stand-in for the report builder: instance is the report being filled in; copyOnWrite() must come before each
 // change, and copies the report once it has been built, so a built report never changes.
 package com.google.android.gms.internal.ads;
 
 public final class rD {
-    public q4 g;
+    public q4 instance;
     private boolean built;
 
     rD(q4 report) {
-        this.g = report;
+        this.instance = report;
     }
 
-    public void d() {
+    public void copyOnWrite() {
         if (built) {
-            g = g.copy();
+            instance = instance.copy();
             built = false;
         }
     }
 
     public q4 build() {
         built = true;
-        return g;
+        return instance;
     }
 }

@@ -2,13 +2,13 @@
 package com.google.android.gms.internal.ads;
 
 public final class w0_2 {
-    public final String m;
-    public final int A;
-    public final int B;
+    public final String sampleMimeType;
+    public final int channelCount;
+    public final int sampleRate;
 
     public w0_2(String sampleMimeType, int channelCount, int sampleRate) {
-        this.m = sampleMimeType;
-        this.A = channelCount;
-        this.B = sampleRate;
+        this.sampleMimeType = sampleMimeType;
+        this.channelCount = channelCount;
+        this.sampleRate = sampleRate;
     }
 }
