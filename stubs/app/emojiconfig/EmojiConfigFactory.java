@@ -11,8 +11,8 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.provider.FontRequest;
 
-import androidx.emoji2.text.g;
-import androidx.emoji2.text.p_2;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestMetadataLoader;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +25,7 @@ public final class EmojiConfigFactory {
     private EmojiConfigFactory() {
     }
 
-    public static g create(Context context) {
+    public static EmojiCompat.Config create(Context context) {
         PackageManager pm = context.getPackageManager();
         ProviderInfo provider = null;
         for (ResolveInfo info : pm.queryIntentContentProviders(new Intent(ACTION_LOAD_EMOJI_FONT), 0)) {
@@ -51,6 +51,6 @@ public final class EmojiConfigFactory {
         }
         FontRequest request = new FontRequest(provider.authority, provider.packageName, EMOJI_FONT_QUERY,
                 Collections.singletonList(certs));
-        return new g(new p_2(context, request));
+        return new EmojiCompat.Config(new FontRequestMetadataLoader(context, request));
     }
 }

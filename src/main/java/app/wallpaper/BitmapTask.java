@@ -126,18 +126,18 @@ public final class BitmapTask implements Runnable {
                 EmojiInitCallback emojiInitCallback = (EmojiInitCallback) this.value;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.helper;
                 try {
-                    androidx.emoji2.text.g config = EmojiConfigFactory.create(emojiInitializer.context);
+                    androidx.emoji2.text.EmojiCompat.Config config = EmojiConfigFactory.create(emojiInitializer.context);
                     // A missing config is thrown so it takes the same failure path as any other
                     // error.
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    androidx.emoji2.text.i_2 metadataLoader = (androidx.emoji2.text.i_2) config.b;
-                    androidx.emoji2.text.p_2 fontLoader = (androidx.emoji2.text.p_2) metadataLoader;
-                    synchronized (fontLoader.i) {
-                        fontLoader.k = threadPoolExecutor;
+                    androidx.emoji2.text.EmojiCompat.MetadataRepoLoader metadataLoader = (androidx.emoji2.text.EmojiCompat.MetadataRepoLoader) config.metadataLoader;
+                    androidx.emoji2.text.FontRequestMetadataLoader fontLoader = (androidx.emoji2.text.FontRequestMetadataLoader) metadataLoader;
+                    synchronized (fontLoader.lock) {
+                        fontLoader.executor = threadPoolExecutor;
                     }
-                    ((androidx.emoji2.text.i_2) config.b).c(new androidx.emoji2.text.k_2(emojiInitCallback, threadPoolExecutor));
+                    ((androidx.emoji2.text.EmojiCompat.MetadataRepoLoader) config.metadataLoader).load(new androidx.emoji2.text.ExecutorShutdownCallback(emojiInitCallback, threadPoolExecutor));
                     break;
                 } catch (Throwable failure) {
                     emojiInitCallback.onFailed(failure);

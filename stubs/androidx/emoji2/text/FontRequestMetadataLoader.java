@@ -1,5 +1,5 @@
 // Stand-in for the font-provider metadata loader: fetches the emoji font from its provider on the
-// executor k (set under the lock i) and tells the callback what it found.
+// executor (set under the lock) and tells the callback what it found.
 package androidx.emoji2.text;
 
 import android.content.Context;
@@ -10,24 +10,24 @@ import app.loader.EmojiInitCallback;
 
 import java.util.concurrent.Executor;
 
-public final class p_2 implements i_2 {
-    public final Object i = new Object();
-    public Executor k;
+public final class FontRequestMetadataLoader implements EmojiCompat.MetadataRepoLoader {
+    public final Object lock = new Object();
+    public Executor executor;
     public final Context context;
     public final FontRequest request;
 
-    public p_2(Context context, FontRequest request) {
+    public FontRequestMetadataLoader(Context context, FontRequest request) {
         this.context = context;
         this.request = request;
     }
 
     @Override
-    public void c(EmojiInitCallback callback) {
-        Executor executor;
-        synchronized (i) {
-            executor = k;
+    public void load(EmojiInitCallback callback) {
+        Executor loadExecutor;
+        synchronized (lock) {
+            loadExecutor = executor;
         }
-        executor.execute(() -> {
+        loadExecutor.execute(() -> {
             try {
                 FontsContract.FontFamilyResult result = FontsContract.fetchFonts(context, null, request);
                 FontsContract.FontInfo[] fonts = result.getFonts();

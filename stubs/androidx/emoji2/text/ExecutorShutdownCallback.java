@@ -8,11 +8,11 @@ import app.loader.EmojiInitCallback;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-public final class k_2 implements EmojiInitCallback {
+public final class ExecutorShutdownCallback implements EmojiInitCallback {
     public final EmojiInitCallback callback;
     public final ThreadPoolExecutor executor;
 
-    public k_2(EmojiInitCallback callback, ThreadPoolExecutor executor) {
+    public ExecutorShutdownCallback(EmojiInitCallback callback, ThreadPoolExecutor executor) {
         this.callback = callback;
         this.executor = executor;
     }
