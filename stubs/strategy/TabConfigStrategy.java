@@ -2,7 +2,9 @@
 // icons from MainActivity, so it configures nothing itself.
 package strategy;
 
-public final class TabConfigStrategy implements L.g {
+import tabs.TabLayoutMediator;
+
+public final class TabConfigStrategy implements TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
 
     public TabConfigStrategy(int kind) {

@@ -29,4 +29,8 @@ public final class TabLayoutMediator {
         tabPopulator.extra = adapter;
         tabPopulator.updateTabs();
     }
+
+    /** What a tab mediator is given to configure each tab. */
+    public interface TabConfigurationStrategy {
+    }
 }

@@ -32,6 +32,9 @@ import app.theme.ThemeContextHelper;
 import app.wallpaper.BitmapTask;
 import app.wallpaper.WallpaperFeedbackTask;
 
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
 import com.WelvaNex.GalaxyA34.binary_cores_activities.R;
 import com.bumptech.glide.disklrucache.DiskLruCache;
 import com.google.android.gms.internal.ads.Kf;
@@ -110,21 +113,21 @@ public class LibraryPartsTest {
 
     @Test
     public void inputContentCommittedOrRefused() {
-        j.v_2 editor = new j.v_2(app);
+        AppCompatEditText editor = new AppCompatEditText(app);
         Uri image = Uri.parse("content://app.images/1");
         InputContentWrapper content = new InputContentWrapper(
                 image, new ClipDescription("image", new String[] {"image/png"}), Uri.parse("https://example.com/1"));
-        assertTrue(new AdEventListener(0, editor).a(new f1.d_2(content), 1, null));
+        assertTrue(new AdEventListener(0, editor).onCommitContent(new InputContentInfoCompat(content), 1, null));
         assertEquals(image, editor.lastContent.clip.getItemAt(0).getUri());
         assertEquals("https://example.com/1", editor.lastContent.linkUri.toString());
         assertSame(content.content, editor.lastContent.extras.getParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO"));
 
         editor.lastContent = null;
-        Object denied = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {Q.h_2.class},
+        Object denied = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {InputContentInfoCompat.InputContentInfoCompatImpl.class},
                 (proxy, method, args) -> {
                     throw new SecurityException("no permission");
                 });
-        assertFalse(new AdEventListener(0, editor).a(new f1.d_2(denied), 1, null));
+        assertFalse(new AdEventListener(0, editor).onCommitContent(new InputContentInfoCompat(denied), 1, null));
         assertNull(editor.lastContent);
     }
 

@@ -2,12 +2,6 @@ package app.input;
 
 import app.ads.WallpaperAdCallback;
 
-import D0.m_2;
-
-import L.T_2;
-
-import Q.h_2;
-
 import app.wallpaper.ImageTarget;
 
 import app.wallpapers2.ActionBarFragment;
@@ -23,6 +17,11 @@ import android.util.Log;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat.InputContentInfoCompatImpl;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -32,9 +31,6 @@ import com.WelvaNex.GalaxyA34.binary_cores_activities.MainActivity;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardItem;
-
-import j.v_2;
-
 
 /**
  * kind chooses how target is cast: 2 is Category_Listing_Activity, 4 is
@@ -49,38 +45,38 @@ public final class AdEventListener implements NativeAd.OnNativeAdLoadedListener,
         target = t;
     }
 
-    public boolean a(f1.d_2 ee, int flags, Bundle opts) {
+    public boolean onCommitContent(InputContentInfoCompat ee, int flags, Bundle opts) {
         // Flag 1: read permission on the content URI has to be requested first
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
-                ((h_2) ee.g_2).d();
+                ((InputContentInfoCompatImpl) ee.impl).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable p = (Parcelable) ((h_2) ee.g_2).b();
+            Parcelable p = (Parcelable) ((InputContentInfoCompatImpl) ee.impl).getInputContentInfo();
             // Copies opts so the caller's bundle is not modified.
             Bundle b = opts == null ? new Bundle() : new Bundle(opts);
             b.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", p);
             opts = b;
         }
 
-        h_2 t = (h_2) ee.g_2;
-        ClipData c = new ClipData(t.getDescription(), new ClipData.Item(t.c()));
-        L.c m;
+        InputContentInfoCompatImpl t = (InputContentInfoCompatImpl) ee.impl;
+        ClipData c = new ClipData(t.getDescription(), new ClipData.Item(t.getContentUri()));
+        ContentInfoCompat.BuilderCompat m;
         // Both branches build the same clip with source value 2. They differ only in the builder
         // type.
         if (Build.VERSION.SDK_INT >= 31) {
-            m = new m_2(c, 2);
+            m = new ContentInfoCompat.BuilderCompat31Impl(c, 2);
         } else {
-            L.d_2 builder = new L.d_2();
+            ContentInfoCompat.BuilderCompatImpl builder = new ContentInfoCompat.BuilderCompatImpl();
             m = builder;
-            builder.g = c;
-            builder.h = 2;
+            builder.clip = c;
+            builder.source = 2;
         }
-        m.p(t.e());
-        m.h(opts);
-        return T_2.j((v_2) target, m.build()) == null;
+        m.setLinkUri(t.getLinkUri());
+        m.setExtras(opts);
+        return ViewCompat.performReceiveContent((AppCompatEditText) target, m.build()) == null;
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.content.ClipDescription;
 import android.net.Uri;
 import android.view.inputmethod.InputContentInfo;
 
-import Q.h_2;
+import androidx.core.view.inputmethod.InputContentInfoCompat.InputContentInfoCompatImpl;
 
 /**
  * Wraps an InputContentInfo, which requires API 25. Every method delegates to it.
  */
-public final class InputContentWrapper implements h_2 {
+public final class InputContentWrapper implements InputContentInfoCompatImpl {
     public final InputContentInfo content;
 
     public InputContentWrapper(Object info) {
@@ -17,27 +17,27 @@ public final class InputContentWrapper implements h_2 {
     }
 
     @Override
-    public final void d() {
-        // Can throw, and AdEventListener.a catches this and refuses the content.
+    public final void requestPermission() {
+        // Can throw, and AdEventListener.onCommitContent catches this and refuses the content.
         content.requestPermission();
     }
 
-    public InputContentWrapper(Uri e, ClipDescription hacker, Uri podcastkey) {
-        content = new InputContentInfo(e, hacker, podcastkey);
+    public InputContentWrapper(Uri contentUri, ClipDescription description, Uri linkUri) {
+        content = new InputContentInfo(contentUri, description, linkUri);
     }
 
     @Override
-    public final Object b() {
+    public final Object getInputContentInfo() {
         return content;
     }
 
     @Override
-    public final Uri c() {
+    public final Uri getContentUri() {
         return content.getContentUri();
     }
 
     @Override
-    public final Uri e() {
+    public final Uri getLinkUri() {
         return content.getLinkUri();
     }
 

@@ -48,6 +48,7 @@ import java.util.concurrent.ExecutorService;
 import recycler.ItemAdapter;
 import tabs.TabBadge;
 import tabs.TabItem;
+import tabs.TabLayoutMediator;
 
 /**
  * Which object host, holder and extra hold depends on the constructor used, and every method casts
@@ -301,7 +302,7 @@ public final class SpatializerHelper implements cJ {
         remote = spatializer.getImmersiveAudioLevel() != 0;
     }
 
-    public SpatializerHelper(TabLayout tabs, ViewPager2 pager, L.g strategy) {
+    public SpatializerHelper(TabLayout tabs, ViewPager2 pager, TabLayoutMediator.TabConfigurationStrategy strategy) {
         host = tabs;
         holder = pager;
     }

@@ -1,6 +1,6 @@
-// Stand-in for the compat edit text that takes content from an input method: inserts the clip's
+// Stand-in for AppCompat's edit text that takes content from an input method: inserts the clip's
 // items, as text, at the selection, and keeps the last content it took.
-package j;
+package androidx.appcompat.widget;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -9,21 +9,21 @@ import android.text.Selection;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import L.Content;
+import androidx.core.view.ContentInfoCompat;
 
-public class v_2 extends EditText {
-    public Content lastContent;
+public class AppCompatEditText extends EditText {
+    public ContentInfoCompat lastContent;
 
-    public v_2(Context context) {
+    public AppCompatEditText(Context context) {
         super(context);
     }
 
-    public v_2(Context context, AttributeSet attrs) {
+    public AppCompatEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Takes all of the content, so nothing is left over. */
-    public Content receiveContent(Content content) {
+    public ContentInfoCompat receiveContent(ContentInfoCompat content) {
         lastContent = content;
         ClipData clip = content.clip;
         StringBuilder text = new StringBuilder();
