@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.view.View;
 
 import base.BaseActivity;
 import app.target.BaseTarget;
@@ -38,12 +39,12 @@ public final class BitmapTarget2 extends BaseTarget {
                 // The loading layout is hidden only while the activity is still alive.
                 if (!((Activity) context).isDestroyed() && !((Activity) context).isFinishing()) {
                     FullscreenActivityOnline fullscreenActivityOnline = (FullscreenActivityOnline) this.host;
-                    fullscreenActivityOnline.loadingLayout.setVisibility(8);
+                    fullscreenActivityOnline.loadingLayout.setVisibility(View.GONE);
                 }
                 break;
             default:
                 ViewPagerFullActivity viewPagerFullActivity = (ViewPagerFullActivity) this.host;
-                viewPagerFullActivity.loadingLayout.setVisibility(8);
+                viewPagerFullActivity.loadingLayout.setVisibility(View.GONE);
                 break;
         }
     }
@@ -63,7 +64,7 @@ public final class BitmapTarget2 extends BaseTarget {
                 } else {
                     Log.e("TAG", "Bitmap is invalid or already recycled");
                     FullscreenActivityOnline fullscreenActivityOnline = (FullscreenActivityOnline) this.host;
-                    fullscreenActivityOnline.loadingLayout.setVisibility(8);
+                    fullscreenActivityOnline.loadingLayout.setVisibility(View.GONE);
                 }
                 break;
             default:
@@ -77,12 +78,12 @@ public final class BitmapTarget2 extends BaseTarget {
                         newCachedThreadPool2.shutdown();
                     } else {
                         Log.e("TAG", "Bitmap is invalid or already recycled");
-                        viewPagerFullActivity.loadingLayout.setVisibility(8);
+                        viewPagerFullActivity.loadingLayout.setVisibility(View.GONE);
                     }
                     break;
                 } catch (Exception e) {
                     Log.e("TAG", "Error processing bitmap", e);
-                    viewPagerFullActivity.loadingLayout.setVisibility(8);
+                    viewPagerFullActivity.loadingLayout.setVisibility(View.GONE);
                     return;
                 }
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.util.Log;
+import android.view.View;
 
 import app.emoji.EmojiInitializer;
 import app.emojiconfig.EmojiConfigFactory;
@@ -68,7 +69,7 @@ public final class BitmapTask implements Runnable {
                     Log.e("TAG", "Error saving bitmap to cache", e);
                     // As on the view-pager path, the loading layout is hidden on the UI thread.
                     FullscreenActivityOnline fullscreenActivityOnline = (FullscreenActivityOnline) bitmapTarget2.host;
-                    fullscreenActivityOnline.runOnUiThread(() -> fullscreenActivityOnline.loadingLayout.setVisibility(8));
+                    fullscreenActivityOnline.runOnUiThread(() -> fullscreenActivityOnline.loadingLayout.setVisibility(View.GONE));
                     break;
                 }
             case 1:
@@ -88,7 +89,7 @@ public final class BitmapTask implements Runnable {
                 } catch (IOException e2) {
                     Log.e("TAG", "Error saving bitmap to cache", e2);
                     // Views may only be touched on the UI thread, and this runs on the executor.
-                    viewPagerFullActivity.runOnUiThread(() -> viewPagerFullActivity.loadingLayout.setVisibility(8));
+                    viewPagerFullActivity.runOnUiThread(() -> viewPagerFullActivity.loadingLayout.setVisibility(View.GONE));
                     break;
                 }
             case 2:

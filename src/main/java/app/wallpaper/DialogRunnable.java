@@ -64,8 +64,8 @@ public final class DialogRunnable implements Runnable {
                     return;
                 }
                 ViewPagerFullActivity viewPagerFullActivity = (ViewPagerFullActivity) bitmapTarget22.host;
-                // 8 is View.GONE. The loading layout is hidden before the dialog appears.
-                viewPagerFullActivity.loadingLayout.setVisibility(8);
+                // The loading layout is hidden before the dialog appears.
+                viewPagerFullActivity.loadingLayout.setVisibility(View.GONE);
                 Context context = this.context;
                 View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_set_wallpaper, null);
                 DialogBuilder builder = new DialogBuilder(context);

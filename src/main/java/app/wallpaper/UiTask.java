@@ -61,7 +61,7 @@ public final class UiTask implements Runnable {
                 Activity activity = (Activity) this.holder;
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
                     FullscreenActivityOnline fullscreenActivityOnline = (FullscreenActivityOnline) loadTarget.host;
-                    fullscreenActivityOnline.loadingLayout.setVisibility(8);
+                    fullscreenActivityOnline.loadingLayout.setVisibility(View.GONE);
                     Context context = this.context;
                     View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_set_wallpaper, null);
                     DialogBuilder builder = new DialogBuilder(context);
