@@ -68,17 +68,17 @@ public final class SpatializerHelper implements cJ {
      */
     public static volatile int sSessionId = 1;
 
-    public SpatializerHelper(U3 cleverView) {
-        this.extra = cleverView;
+    public SpatializerHelper(U3 adView) {
+        this.extra = adView;
         remote = false;
         host = null;
         holder = null;
     }
 
-    public SpatializerHelper(Context context, Object anInt, Object object, boolean x) {
+    public SpatializerHelper(Context context, Object executor, Object task, boolean x) {
         this.host = context;
-        this.holder = anInt;
-        this.extra = object;
+        this.holder = executor;
+        this.extra = task;
         remote = x;
     }
 
@@ -105,7 +105,7 @@ public final class SpatializerHelper implements cJ {
         TI selectorInfo = new TI((fJ) host);
         int support = ((int[]) extra)[i];
         av.checkNonnegative(4, "initialCapacity");
-        Object[] typedFilters = new Object[4];
+        Object[] trackInfos = new Object[4];
         int groupLength = kf.length;
         int j = 0;
         // Builds one UI per track of the group. integers holds one value per track, read by track
@@ -114,17 +114,17 @@ public final class SpatializerHelper implements cJ {
             int t = integers[k];
             YI listener = (YI) holder;
             boolean x = remote;
-            UI bDisplay = new UI(i, kf, k, listener, t, x, selectorInfo);
+            UI trackInfo = new UI(i, kf, k, listener, t, x, selectorInfo);
             j++;
             // The array starts with 4 slots and grows only when full. The fifth track triggers the
             // first copy.
-            if (j > typedFilters.length)
-                typedFilters = Arrays.copyOf(
-                        typedFilters,
-                        Uw.expandedCapacity(typedFilters.length, j));
-            typedFilters[j - 1] = bDisplay;
+            if (j > trackInfos.length)
+                trackInfos = Arrays.copyOf(
+                        trackInfos,
+                        Uw.expandedCapacity(trackInfos.length, j));
+            trackInfos[j - 1] = trackInfo;
         }
-        return ax.asImmutableList(j, typedFilters);
+        return ax.asImmutableList(j, trackInfos);
     }
 
     public void updateTabs() {
@@ -187,9 +187,9 @@ public final class SpatializerHelper implements cJ {
                 ((boolean[]) holder)[0] = true;
             }
             File dirtyFile = entry.dirtyFiles[0];
-            DiskLruCache ibs = (DiskLruCache) extra;
+            DiskLruCache cache = (DiskLruCache) extra;
             // Creates the directory before returning, so the caller can open the file for writing.
-            ibs.directory.mkdirs();
+            cache.directory.mkdirs();
             return dirtyFile;
         }
     }
@@ -238,10 +238,10 @@ public final class SpatializerHelper implements cJ {
     }
 
     /**
-     * rxBytes carries the timestamp passed to reportError and reportEvent. When remote is false,
+     * timestamp is the one passed to reportError and reportEvent. When remote is false,
      * all arguments except the stored task are ignored.
      */
-    public Task sendReport(int traceId, long rxBytes, Exception e, String label, String tag) {
+    public Task sendReport(int traceId, long timestamp, Exception e, String label, String tag) {
         if (!remote) {
             Task task = (Task) extra;
             ExecutorService executor = (ExecutorService) holder;
@@ -256,7 +256,7 @@ public final class SpatializerHelper implements cJ {
         builder.copyOnWrite();
         q4.setPackageName(builder.instance, context.getPackageName());
         builder.copyOnWrite();
-        q4.setTimestamp(builder.instance, rxBytes);
+        q4.setTimestamp(builder.instance, timestamp);
         builder.copyOnWrite();
         q4.setSessionId(builder.instance, sSessionId);
         // Both the full stack trace and the exception class name are sent. Null exception, tag or
