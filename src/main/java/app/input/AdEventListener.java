@@ -45,38 +45,38 @@ public final class AdEventListener implements NativeAd.OnNativeAdLoadedListener,
         target = t;
     }
 
-    public boolean onCommitContent(InputContentInfoCompat ee, int flags, Bundle opts) {
+    public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
         // Flag 1: read permission on the content URI has to be requested first
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
-                ((InputContentInfoCompatImpl) ee.impl).requestPermission();
+                ((InputContentInfoCompatImpl) inputContentInfo.impl).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable p = (Parcelable) ((InputContentInfoCompatImpl) ee.impl).getInputContentInfo();
+            Parcelable p = (Parcelable) ((InputContentInfoCompatImpl) inputContentInfo.impl).getInputContentInfo();
             // Copies opts so the caller's bundle is not modified.
             Bundle b = opts == null ? new Bundle() : new Bundle(opts);
             b.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", p);
             opts = b;
         }
 
-        InputContentInfoCompatImpl t = (InputContentInfoCompatImpl) ee.impl;
-        ClipData c = new ClipData(t.getDescription(), new ClipData.Item(t.getContentUri()));
-        ContentInfoCompat.BuilderCompat m;
+        InputContentInfoCompatImpl impl = (InputContentInfoCompatImpl) inputContentInfo.impl;
+        ClipData clip = new ClipData(impl.getDescription(), new ClipData.Item(impl.getContentUri()));
+        ContentInfoCompat.BuilderCompat contentBuilder;
         // Both branches build the same clip with source value 2. They differ only in the builder
         // type.
         if (Build.VERSION.SDK_INT >= 31) {
-            m = new ContentInfoCompat.BuilderCompat31Impl(c, 2);
+            contentBuilder = new ContentInfoCompat.BuilderCompat31Impl(clip, 2);
         } else {
             ContentInfoCompat.BuilderCompatImpl builder = new ContentInfoCompat.BuilderCompatImpl();
-            m = builder;
-            builder.clip = c;
+            contentBuilder = builder;
+            builder.clip = clip;
             builder.source = 2;
         }
-        m.setLinkUri(t.getLinkUri());
-        m.setExtras(opts);
-        return ViewCompat.performReceiveContent((AppCompatEditText) target, m.build()) == null;
+        contentBuilder.setLinkUri(impl.getLinkUri());
+        contentBuilder.setExtras(opts);
+        return ViewCompat.performReceiveContent((AppCompatEditText) target, contentBuilder.build()) == null;
     }
 
     @Override
