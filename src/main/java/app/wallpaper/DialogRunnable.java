@@ -71,12 +71,12 @@ public final class DialogRunnable implements Runnable {
                 DialogBuilder builder = new DialogBuilder(context);
                 builder.params.view = inflate;
                 CardView cardView = (CardView) inflate.findViewById(R.id.dialog_card);
-                View LL0 = (LinearLayout) inflate.findViewById(R.id.option_home);
-                View LL1 = (LinearLayout) inflate.findViewById(R.id.option_lock);
-                View LL2 = (LinearLayout) inflate.findViewById(R.id.option_both);
-                LinearLayout LL3 = (LinearLayout) inflate.findViewById(R.id.options_box);
-                LinearLayout LL4 = (LinearLayout) inflate.findViewById(R.id.setting_box);
-                LinearLayout LL5 = (LinearLayout) inflate.findViewById(R.id.ad_loading_box);
+                View homeOption = (LinearLayout) inflate.findViewById(R.id.option_home);
+                View lockOption = (LinearLayout) inflate.findViewById(R.id.option_lock);
+                View bothOption = (LinearLayout) inflate.findViewById(R.id.option_both);
+                LinearLayout optionsBox = (LinearLayout) inflate.findViewById(R.id.options_box);
+                LinearLayout settingBox = (LinearLayout) inflate.findViewById(R.id.setting_box);
+                LinearLayout adLoadingBox = (LinearLayout) inflate.findViewById(R.id.ad_loading_box);
                 LoadingDialog create = builder.create();
                 Window window = create.getWindow();
                 // This throws here, before any styling, if the dialog has no window.
@@ -84,23 +84,23 @@ public final class DialogRunnable implements Runnable {
                 // The window background is made transparent so only the inflated card is visible.
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 create.show();
-                AccelerateDecelerateInterpolator AA = new AccelerateDecelerateInterpolator();
-                AnimatorSet AS = com.bumptech.glide.ViewHelper.entranceAnimation(cardView);
+                AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
+                AnimatorSet entrance = com.bumptech.glide.ViewHelper.entranceAnimation(cardView);
                 // The entrance animation starts only if the set is not already running.
-                if (!AS.isRunning()) {
-                    AS.setDuration(400L);
-                    AS.setInterpolator(AA);
-                    AS.start();
+                if (!entrance.isRunning()) {
+                    entrance.setDuration(400L);
+                    entrance.setInterpolator(interpolator);
+                    entrance.start();
                 }
                 String string = this.name;
                 // The three rows share the dialog, views and name. Only the trailing mode value
                 // (0, 1, 2) differs between them.
-                LL0.setOnClickListener(new WallpaperClickListener(viewPagerFullActivity, create, LL3, context, LL5, string, LL4, 0));
-                LL1.setOnClickListener(new WallpaperClickListener(viewPagerFullActivity, create, LL3, context, LL5, string, LL4, 1));
-                LL2.setOnClickListener(new WallpaperClickListener(viewPagerFullActivity, create, LL3, context, LL5, string, LL4, 2));
-                LL0.setOnTouchListener(new ScaleTouchListener(2));
-                LL1.setOnTouchListener(new ScaleTouchListener(2));
-                LL2.setOnTouchListener(new ScaleTouchListener(2));
+                homeOption.setOnClickListener(new WallpaperClickListener(viewPagerFullActivity, create, optionsBox, context, adLoadingBox, string, settingBox, 0));
+                lockOption.setOnClickListener(new WallpaperClickListener(viewPagerFullActivity, create, optionsBox, context, adLoadingBox, string, settingBox, 1));
+                bothOption.setOnClickListener(new WallpaperClickListener(viewPagerFullActivity, create, optionsBox, context, adLoadingBox, string, settingBox, 2));
+                homeOption.setOnTouchListener(new ScaleTouchListener(2));
+                lockOption.setOnTouchListener(new ScaleTouchListener(2));
+                bothOption.setOnTouchListener(new ScaleTouchListener(2));
                 break;
         }
     }

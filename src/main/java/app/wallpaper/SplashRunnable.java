@@ -28,20 +28,20 @@ public final class SplashRunnable implements Runnable {
             case 0:
                 Activity_Start activity_Start = this.activity;
                 activity_Start.splash.setVisibility(View.VISIBLE);
-                AccelerateDecelerateInterpolator AA = new AccelerateDecelerateInterpolator();
-                AnimatorSet AS = com.bumptech.glide.ViewHelper.entranceAnimation(activity_Start.splash);
+                AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
+                AnimatorSet entrance = com.bumptech.glide.ViewHelper.entranceAnimation(activity_Start.splash);
                 // The entrance animation starts only if the set is not already running.
-                if (!AS.isRunning()) {
-                    AS.setDuration(1000L);
-                    AS.setInterpolator(AA);
-                    AS.start();
+                if (!entrance.isRunning()) {
+                    entrance.setDuration(1000L);
+                    entrance.setInterpolator(interpolator);
+                    entrance.start();
                     break;
                 }
                 break;
             case 1:
                 Activity_Start activity_Start2 = this.activity;
                 activity_Start2.getClass();
-                AccelerateDecelerateInterpolator AA2 = new AccelerateDecelerateInterpolator();
+                AccelerateDecelerateInterpolator spinInterpolator = new AccelerateDecelerateInterpolator();
                 ImageView spinner = activity_Start2.spinner;
                 AnimatorSet animatorSet = new AnimatorSet();
                 // Rotation keyframes in degrees swing both ways with shrinking amplitude (10, 6,
@@ -50,7 +50,7 @@ public final class SplashRunnable implements Runnable {
                 // The set was just created, so it is never running and this always starts it.
                 if (!animatorSet.isRunning()) {
                     animatorSet.setDuration(1000L);
-                    animatorSet.setInterpolator(AA2);
+                    animatorSet.setInterpolator(spinInterpolator);
                     animatorSet.start();
                     break;
                 }
