@@ -1,8 +1,7 @@
-// Stand-in for Glide's request manager retriever: gives the request manager of a context. Both
-// lookups give the same kind of manager, since the stand-in ties no request to a lifecycle.
+// Stand-in for Glide's request manager retriever: gives the request manager of a context (an
+// activity included), since the stand-in ties no request to a lifecycle.
 package com.bumptech.glide;
 
-import android.app.Activity;
 import android.content.Context;
 
 public final class RequestManagerRetriever {
@@ -14,9 +13,5 @@ public final class RequestManagerRetriever {
 
     public RequestManager get(Context context) {
         return new RequestManager(glide, context);
-    }
-
-    public RequestManager get(Activity activity) {
-        return new RequestManager(glide, activity);
     }
 }
